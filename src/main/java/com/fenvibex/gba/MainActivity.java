@@ -1,0 +1,226 @@
+package com.fenvibex.gba;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.c_2;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.w;
+import androidx.lifecycle.x;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.crashlytics.g_2;
+import com.fenvibex.gba.analytics.AnalyticsTracker;
+import com.fenvibex.gba.analytics.CustomTabsLauncher;
+import com.fenvibex.gba.analytics.DisplayInfo;
+import com.fenvibex.gba.binding.ActivityMainBinding;
+import com.fenvibex.gba.ui.WebViewFragment;
+import com.fenvibex.gba.ui.about.AboutFragment;
+import com.fenvibex.gba.ui.home.BasicSettingModel;
+import com.fenvibex.gba.ui.home.HomeFragment;
+import com.fenvibex.gba.ui.sidemenu.SideMenuAdapter;
+import com.fenvibex.gba.ui.sidemenu.SideMenuListener;
+import com.fenvibex.gba.ui.sidemenu.SideMenuViewModel;
+
+import f.y.d.j_2;
+
+import java.util.ArrayList;
+
+/**
+ * Hosts the side-menu drawer, the content fragments and the social buttons, and receives menu
+ * callbacks.
+ */
+public final class MainActivity extends c_2 implements SideMenuListener {
+
+    private ActivityMainBinding binding;
+    private SideMenuAdapter sideMenuAdapter;
+    private SideMenuViewModel sideMenuViewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.binding = ActivityMainBinding.inflate(this.getLayoutInflater());
+        this.setContentView(this.binding.getRoot());
+        w baseViewModel = new x(this).a(SideMenuViewModel.class);
+        sideMenuViewModel = (SideMenuViewModel)baseViewModel;
+        // The adapter is created only inside the observer, so sideMenuAdapter stays null until the
+        // first non-null list arrives.
+        sideMenuViewModel.loadMenuItems();
+        this.observeSideMenu();
+        this.setupDrawer();
+        this.setupSocialButtons();
+        showFragment(new HomeFragment());
+        g_2.a().c(true);
+    }
+
+    private void showFragment(Fragment fragment) {
+        this.t().l().b(R.id.nav_host_fragment_content_main, fragment).h(null).i();
+    }
+
+    private void toggleDrawer() {
+        // 5 = Gravity.RIGHT
+        if (this.binding.drawerLayout.C(5)) {
+            this.binding.drawerLayout.d(5);
+        } else {
+            // The event is sent only in this branch, never when C(5) holds.
+            AnalyticsTracker.INSTANCE.trackEvent(this, "側邊欄", "按鈕點擊", "側邊選單");
+            this.binding.drawerLayout.J(5);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Runs on every resume so the fullscreen setup is reapplied whenever the activity returns.
+        this.setFullscreen();
+    }
+
+    @SuppressWarnings("deprecation")
+    private void setFullscreen() {
+        // API 30 and later use the window call. Older releases use the deprecated flags, hence the
+        // suppression.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            this.getWindow().setDecorFitsSystemWindows(false);
+        } else {
+            // Immersive sticky fullscreen flags
+            this.getWindow().getDecorView().setSystemUiVisibility(5894);
+        }
+    }
+
+    private void setupDrawer() {
+        this.binding.closeDrawerButton.setOnClickListener((View v) -> MainActivity.onNavButtonClick(this, v));
+        ViewGroup.LayoutParams layoutParams = this.binding.navView.getLayoutParams();
+        DisplayInfo displayInfo = DisplayInfo.Companion.getOrCreate(this);
+        j_2.c(displayInfo);
+        // The drawer takes about two-thirds of the display width, truncated. For example, 1080 *
+        // 0.666 = 719.28 gives 719.
+        layoutParams.width = (int)(displayInfo.getWidth() * 0.666);
+        this.binding.drawerButton.setOnClickListener((View v) -> MainActivity.onDrawerButtonClick(this, v));
+        this.binding.drawerLayout.a(new DrawerLayout.e_2() {
+            @Override
+            public void a(int state) {
+            }
+
+            // Null-checked because the adapter does not exist until the menu list has been
+            // delivered.
+            private void notifyDrawerOpened(MainActivity mainActivity) {
+                SideMenuAdapter sideMenuAdapter = mainActivity.sideMenuAdapter;
+                if (sideMenuAdapter != null) {
+                    sideMenuAdapter.playStaggeredAnimation();
+                }
+            }
+
+            @Override
+            public void b(View view, float offset) {
+            }
+
+            @Override
+            public void c(View view) {
+                MainActivity.this.runOnUiThread(() -> notifyDrawerOpened(MainActivity.this));
+            }
+
+            @Override
+            public void d(View view) {
+                SideMenuAdapter sideMenuAdapter = MainActivity.this.sideMenuAdapter;
+                if (sideMenuAdapter != null) {
+                    sideMenuAdapter.hideAll();
+                }
+            }
+        });
+    }
+
+    private static final void onDrawerButtonClick(MainActivity mainActivity, View view) {
+        mainActivity.toggleDrawer();
+    }
+
+    private static final void onNavButtonClick(MainActivity mainActivity, View view) {
+        mainActivity.toggleDrawer();
+    }
+
+    private void setupSocialButtons() {
+        this.binding.facebookButton.setOnClickListener((View v) -> MainActivity.onFacebookClick(this, v));
+        this.binding.instagramButton.setOnClickListener((View v) -> MainActivity.onInstagramClick(this, v));
+        this.binding.youtubeButton.setOnClickListener((View v) -> MainActivity.onYoutubeClick(this, v));
+    }
+
+    /**
+     * Does nothing, with no event and no link, while no basic setting has been stored.
+     */
+    private static final void onFacebookClick(MainActivity mainActivity, View view) {
+        BasicSettingModel basicSetting = BasicSettingHolder.INSTANCE.getBasicSetting();
+        if (basicSetting != null) {
+            AnalyticsTracker.INSTANCE.trackEvent(mainActivity, "側邊欄", "按鈕點擊", "FB按鈕");
+            CustomTabsLauncher.INSTANCE.openUrl(mainActivity, basicSetting.getFBShareURL());
+        }
+    }
+
+    private static final void onInstagramClick(MainActivity mainActivity, View view) {
+        BasicSettingModel basicSetting = BasicSettingHolder.INSTANCE.getBasicSetting();
+        if (basicSetting != null) {
+            AnalyticsTracker.INSTANCE.trackEvent(mainActivity, "側邊欄", "按鈕點擊", "IG按鈕");
+            CustomTabsLauncher.INSTANCE.openUrl(mainActivity, basicSetting.getIGURL());
+        }
+    }
+
+    private static final void onYoutubeClick(MainActivity mainActivity, View view) {
+        BasicSettingModel basicSetting = BasicSettingHolder.INSTANCE.getBasicSetting();
+        if (basicSetting != null) {
+            AnalyticsTracker.INSTANCE.trackEvent(mainActivity, "側邊欄", "按鈕點擊", "YT按鈕");
+            CustomTabsLauncher.INSTANCE.openUrl(mainActivity, basicSetting.getYTURL());
+        }
+    }
+
+    private void observeSideMenu() {
+        SideMenuViewModel sideMenuViewModel = this.sideMenuViewModel;
+        MainActivity mainActivity = this;
+        sideMenuViewModel.getMenuItems().e(this, menuModels -> MainActivity.updateSideMenu(mainActivity, menuModels));
+    }
+
+    /**
+     * Titles are matched with j_2.a against localized strings. Nomination, news, live and
+     * about-golden-bell open a WebViewFragment, and about opens an AboutFragment. Home and any
+     * unmatched title fall back to HomeFragment.
+     */
+    @Override
+    public void onMenuItemSelected(String title) {
+        Fragment selectedFragment;
+        if (j_2.a(title, this.getString(R.string.menu_home))) {
+            selectedFragment = new HomeFragment();
+        } else if (!j_2.a(title, this.getString(R.string.menu_nomination))
+                && !j_2.a(title, this.getString(R.string.menu_news)) && !j_2.a(title, this.getString(R.string.menu_live))
+
+                && !j_2.a(title, this.getString(R.string.menu_about_golden_bell))) {
+            if (j_2.a(title, this.getString(R.string.menu_about))) {
+                selectedFragment = AboutFragment.FACTORY.newInstance(title);
+            } else {
+                selectedFragment = new HomeFragment();
+            }
+        } else {
+            selectedFragment = WebViewFragment.FACTORY.newInstance(title);
+        }
+        this.showFragment(selectedFragment);
+        this.toggleDrawer();
+    }
+
+    @Override
+    public void onMenuItemReselected() {
+        // Reselecting only toggles the drawer and shows no new fragment.
+        this.toggleDrawer();
+    }
+
+    /**
+     * A null list is ignored. Each non-null list replaces the adapter and the layout manager.
+     */
+    private static final void updateSideMenu(MainActivity this$0, ArrayList menuModels) {
+        if (menuModels != null) {
+            RecyclerView sideMenuList = this$0.binding.sideMenuList;
+            this$0.sideMenuAdapter = new SideMenuAdapter(this$0, menuModels, this$0);
+            sideMenuList.setLayoutManager(new LinearLayoutManager(this$0));
+            sideMenuList.setAdapter(this$0.sideMenuAdapter);
+        }
+    }
+}

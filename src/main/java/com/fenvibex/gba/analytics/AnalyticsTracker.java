@@ -1,0 +1,68 @@
+package com.fenvibex.gba.analytics;
+
+import android.content.Context;
+import android.util.Log;
+
+import f.y.d.j_2;
+
+import i.b.a.e_2;
+import i.b.a.f_2;
+
+import org.matomo.sdk.extra.d_2;
+
+public final class AnalyticsTracker {
+
+  private static final String TAG = AnalyticsTracker.class.getSimpleName();
+  private static final String URL = "https://tracking.example/analytics/piwik.php";
+  private static final int SITE_ID = 14;
+
+  /**
+   * Built on first use, then shared by every later call whatever context they pass.
+   */
+  private static e_2 tracker;
+
+  public static final AnalyticsTracker INSTANCE = new AnalyticsTracker();
+
+  private AnalyticsTracker() {
+  }
+
+  private final e_2 getTracker(Context context) {
+    if (tracker == null) {
+      tracker = f_2.b(URL, SITE_ID).a(i.b.a.b_2.d(context));
+    }
+    return tracker;
+  }
+
+  public final void trackEvent(Context context, String category, String action, String label) {
+    j_2.e(context, "context");
+    j_2.e(category, "category");
+    j_2.e(action, "action");
+    j_2.e(label, "label");
+    // The three values are logged at debug level before the event is sent.
+    Log.d(AnalyticsTracker.TAG, "Category : " + category);
+    Log.d(AnalyticsTracker.TAG, "Action : " + action);
+    Log.d(AnalyticsTracker.TAG, "Label : " + label);
+    e_2 tracker = this.getTracker(context);
+    d_2.c().a(category, action).d(label).c(tracker);
+  }
+
+  public final void trackScreen(Context context, String title) {
+    j_2.e(context, "context");
+    j_2.e(title, "title");
+    // An empty url records a screen view with no address. trackScreenWithUrl logs url only when it
+    // is non-empty, but always passes it on.
+    this.trackScreenWithUrl(context, title, "");
+  }
+
+  public final void trackScreenWithUrl(Context context, String title, String url) {
+    j_2.e(context, "context");
+    j_2.e(title, "title");
+    j_2.e(url, "url");
+    e_2 tracker = this.getTracker(context);
+    if (url.length() > 0) {
+      Log.d(AnalyticsTracker.TAG, "SCREEN url : " + url);
+    }
+    Log.d(AnalyticsTracker.TAG, "SCREEN title : " + title);
+    d_2.c().b(url).d(title).c(tracker);
+  }
+}

@@ -1,0 +1,84 @@
+package com.fenvibex.gba.customview;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.LightingColorFilter;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+import android.util.AttributeSet;
+
+import c.a.a.b.e_2;
+
+/**
+ * Draws the bitmap stretched over the whole view and tinted by the overlay color. Only the left
+ * corners are rounded.
+ */
+public final class BlurView extends e_2 {
+
+    private Paint mPaint = new Paint();
+    private RectF mRectF = new RectF();
+
+    public BlurView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    @Override
+    protected void k(Canvas canvas, Bitmap mBitmap,int mOverlayColor) {
+        // With no bitmap, nothing is drawn for this frame.
+        if(mBitmap != null) {
+            RectF intersection = new RectF();
+            intersection.right = getWidth();
+            intersection.bottom = getHeight();
+
+            // Only right and bottom are set here. The left and top of a rect passed to setMRectF
+            // stay as they were.
+            mRectF.right = getWidth();
+            mRectF.bottom = getHeight();
+
+            mPaint.reset();
+            mPaint.setAntiAlias(true);
+            final BitmapShader shader =
+                new BitmapShader(mBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+            final Matrix matrix = new Matrix();
+            // A multiply of mOverlayColor with an add of 0 scales each color channel. White leaves
+            // the bitmap unchanged; darker colors dim it.
+            mPaint.setColorFilter(new LightingColorFilter(mOverlayColor,0));
+
+            // stretch the blurred bitmap over the whole view
+            float scaleX = mRectF.width() * 1.0f / mBitmap.getWidth();
+            float scaleY = mRectF.height() * 1.0f / mBitmap.getHeight();
+            // A 1080x600 view over a 270x150 bitmap gives a scale of 4 on both axes.
+            matrix.postScale(scaleX, scaleY);
+            shader.setLocalMatrix(matrix);
+            mPaint.setShader(shader);
+            canvas.saveLayer(mRectF, mPaint);
+            // a square right half under a rounded rect leaves only the left corners rounded
+            canvas.drawRect((mRectF.left + mRectF.right) / 2, mRectF.top,
+                mRectF.right, mRectF.bottom, mPaint);
+            canvas.drawRoundRect(mRectF,200f,200f, mPaint);
+
+            canvas.saveLayer(mRectF, mPaint);
+            canvas.restore();
+        }
+    }
+
+    public final RectF getMRectF() {
+        return this.mRectF;
+    }
+
+    public final void setMRectF(RectF rectF) {
+        this.mRectF = rectF;
+    }
+
+    public final Paint getMPaint() {
+        return this.mPaint;
+    }
+
+    public final void setMPaint(Paint paint) {
+        this.mPaint = paint;
+    }
+}

@@ -1,0 +1,84 @@
+package com.fenvibex.gba.remote;
+
+import android.app.Application;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+
+import com.fenvibex.gba.R;
+import com.fenvibex.gba.ui.home.ADModel;
+import com.fenvibex.gba.ui.home.BasicSettingModel;
+import com.fenvibex.gba.ui.home.HomeApi;
+import com.fenvibex.gba.ui.sidemenu.SideMenuModel;
+
+import d.a.i_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A stateless singleton. Every request builds a new client and Retrofit service, so nothing is
+ * cached between calls.
+ */
+public final class ApiRepository {
+    public static final ApiRepository INSTANCE = new ApiRepository();
+    /**
+     * Both base URLs end with "/", as Retrofit requires for relative endpoint paths.
+     */
+    private static final String apiBaseUrl = "https://webapi.broadcaster.example/api/";
+    private static final String ubasBaseUrl = "https://ubas.broadcaster.example/";
+
+    private ApiRepository() {
+    }
+
+    private final <T> T createService(String baseUrl, Class<T> apiService) {
+        return ServiceFactory.companion.createService(baseUrl).create(apiService);
+    }
+
+    public final i_2<BasicSettingModel> getBasicSetting() {
+        return this.createService(apiBaseUrl, HomeApi.class).fetchSettings();
+    }
+
+    public final i_2<List<ADModel>> getAdList(String url) {
+        return this.createService(apiBaseUrl, HomeApi.class).fetchAds(url);
+    }
+
+    public final i_2<ArrayList<SideMenuModel>> getSideMenu(Application application) {
+        // reads the side menu entries from the <item> tags of res/xml/side_menu
+        i_2 observable = i_2.b(it -> {
+            // The list is filled when the observable is subscribed, not when getSideMenu is
+            // called.
+            Resources res = application.getResources();
+            XmlResourceParser xrp = res.getXml(R.xml.side_menu);
+            ArrayList tempData = new ArrayList();
+
+            try {
+                // 1 is XmlPullParser.END_DOCUMENT and 2 is START_TAG. Tags other than item are
+                // skipped.
+                for(int eventType = xrp.getEventType(); eventType != 1; eventType = xrp.next()) {
+                    if (eventType == 2 && "item".equals(xrp.getName())) {
+                        // A missing title or selector attribute gives null, which is passed to
+                        // SideMenuModel as is.
+                        String title = xrp.getAttributeValue(null, "title");
+                        String selector = xrp.getAttributeValue(null, "selector");
+                        SideMenuModel sideMenuModel = new SideMenuModel(title, selector);
+                        tempData.add(sideMenuModel);
+                    }
+                }
+
+                xrp.close();
+            } catch (Exception e) {
+                it.b(e);
+            }
+
+            it.a(tempData);
+        });
+        return observable;
+    }
+
+    /**
+     * The only call that goes to the second base URL.
+     */
+    public final i_2<Object> fetchUbasData() {
+        return this.createService(ubasBaseUrl, HomeApi.class).fetchEvent();
+    }
+}

@@ -1,0 +1,45 @@
+package com.fenvibex.gba.remote;
+
+import com.common.utils.data.json.DataParser;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public final class ServiceFactory {
+    /**
+     * The single holder of the factory methods. Its constructor is private.
+     */
+    public static final ServiceFactory.Companion companion = new ServiceFactory.Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        private final OkHttpClient.Builder createClientBuilder() {
+            // Each call starts from a new client builder, so no settings are shared between
+            // created services.
+            OkHttpClient.Builder okHttpBuilder = new OkHttpClient().newBuilder();
+            return okHttpBuilder.b(10L, TimeUnit.SECONDS)
+                    .E(10L, TimeUnit.SECONDS)
+                    .F(10L, TimeUnit.SECONDS);
+        }
+
+        /**
+         * Builds a new OkHttpClient and Retrofit on every call. Calls are adapted to RxJava 2
+         * types and parsed with DataParser's Gson. Retrofit requires baseUrl to end with "/".
+         */
+        public final Retrofit createService(String baseUrl) {
+            OkHttpClient.Builder okHttpBuilder = this.createClientBuilder();
+            Retrofit retrofit = (new Retrofit.Builder()).baseUrl(baseUrl)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create(DataParser.INSTANCE.getGson()))
+                    .client(okHttpBuilder.build())
+                    .build();
+            return retrofit;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.fenvibex.gba.ui.sidemenu;
+
+public interface SideMenuListener {
+    void onMenuItemSelected(String url);
+    /**
+     * Called instead of onMenuItemSelected when the already selected item is clicked again.
+     */
+    void onMenuItemReselected();
+}

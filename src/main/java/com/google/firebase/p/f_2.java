@@ -1,0 +1,17 @@
+package com.google.firebase.p;
+
+public final class f_2 {
+  /**
+   * Returns null instead of throwing when f.e_2 cannot be loaded.
+   */
+  public static String a() {
+    String version;
+    try {
+        version = f.e_2.m.toString();
+    } catch (NoClassDefFoundError e) {
+        // The class is not on the classpath
+        version = null;
+    }
+    return version;
+  }
+}
