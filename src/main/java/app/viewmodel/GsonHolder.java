@@ -1,13 +1,13 @@
 package app.viewmodel;
 
-import c.b.b.a0.a;
-import c.b.b.a0.b_2;
-import c.b.b.a0.c_2;
-import c.b.b.f_2;
-import c.b.b.g_2;
-import c.b.b.v;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.TypeAdapter;
 
-import f.y.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -18,14 +18,14 @@ public final class GsonHolder {
      * Built once and shared; int and Integer both go through IntTypeAdapter, so a JSON null reads
      * as -1 for either.
      */
-    private final static f_2 gson = new g_2()
-                                            .d()
-                                            .c(int.class, new Companion.IntTypeAdapter())
-                                            .c(Integer.class, new Companion.IntTypeAdapter())
-                                            .c(String.class, new Companion.StringTypeAdapter())
-                                            .b();
+    private final static Gson gson = new GsonBuilder()
+                                            .serializeNulls()
+                                            .registerTypeAdapter(int.class, new Companion.IntTypeAdapter())
+                                            .registerTypeAdapter(Integer.class, new Companion.IntTypeAdapter())
+                                            .registerTypeAdapter(String.class, new Companion.StringTypeAdapter())
+                                            .create();
 
-    public final static f_2 getGson() {
+    public final static Gson getGson() {
         return gson;
     }
 
@@ -37,43 +37,43 @@ public final class GsonHolder {
         /**
          * The marker argument is ignored; this only delegates to the private constructor.
          */
-        public Companion(f.y.d.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
-        public final f_2 getGson() {
-            f_2 gson = GsonHolder.getGson();
-            j_2.d(gson, "gson");
+        public final Gson getGson() {
+            Gson gson = GsonHolder.getGson();
+            Intrinsics.checkNotNullExpressionValue(gson, "gson");
             return gson;
         }
 
         /**
          * JSON null、空字串或無法解析時回傳 -1
          */
-        private static final class IntTypeAdapter extends v<Number> {
+        private static final class IntTypeAdapter extends TypeAdapter<Number> {
 
             public IntTypeAdapter() {
             }
 
             @Override
-            public Number b(a reader) throws IOException {
+            public Number read(JsonReader reader) throws IOException {
                 Integer value = null;
-                // A null token returns -1 at once, after reader.d0(), instead of being read as
+                // A null token returns -1 at once, after reader.nextNull(), instead of being read as
                 // text.
-                if ((reader != null ? reader.h0() : null) == b_2.NULL) {
-                    reader.d0();
+                if ((reader != null ? reader.peek() : null) == JsonToken.NULL) {
+                    reader.nextNull();
                     return -1;
                 }
 
                 try {
                     String text = null;
                     if (reader != null) {
-                        text = reader.f0();
+                        text = reader.nextString();
                     }
 
                     // Empty text and any parse failure both give -1, e.g. "12.5" or "abc"; "42"
                     // gives 42.
-                    if (j_2.a("", text)) {
+                    if (Intrinsics.areEqual("", text)) {
                         value = -1;
                     } else if (text != null) {
                         value = Integer.parseInt(text);
@@ -87,10 +87,10 @@ public final class GsonHolder {
             }
 
             @Override
-            public void d(c_2 writer, Number number) throws IOException {
+            public void write(JsonWriter writer, Number number) throws IOException {
                 // A null writer writes nothing and throws nothing.
                 if (writer != null) {
-                    writer.g0(number);
+                    writer.value(number);
                 }
 
             }
@@ -99,29 +99,29 @@ public final class GsonHolder {
         /**
          * JSON null 或讀取失敗時回傳空字串
          */
-        private static final class StringTypeAdapter extends v<String> {
+        private static final class StringTypeAdapter extends TypeAdapter<String> {
 
             public StringTypeAdapter() {
             }
 
             @Override
-            public String b(a reader) throws IOException {
+            public String read(JsonReader reader) throws IOException {
                 String text = null;
-                b_2 token = reader != null ? reader.h0() : null;
+                JsonToken token = reader != null ? reader.peek() : null;
                 String result = "";
-                if (token == b_2.NULL) {
-                    reader.d0();
+                if (token == JsonToken.NULL) {
+                    reader.nextNull();
                     return "";
                 }
 
                 try {
                     if (reader != null) {
-                        text = reader.f0();
+                        text = reader.nextString();
                     }
 
                     // Empty text and any failure while reading both leave result as the empty
                     // string.
-                    if (!j_2.a("", text)) {
+                    if (!Intrinsics.areEqual("", text)) {
                         result = text;
                     }
                 } catch (Exception e) {
@@ -131,9 +131,9 @@ public final class GsonHolder {
             }
 
             @Override
-            public void d(c_2 writer, String value) throws IOException {
+            public void write(JsonWriter writer, String value) throws IOException {
                 if (writer != null) {
-                    writer.h0(value);
+                    writer.value(value);
                 }
 
             }

@@ -2,37 +2,41 @@ package app.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
-import d.a.i_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
-import f.y.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public class SingleAndroidViewModel extends androidx.lifecycle.a {
+public class SingleAndroidViewModel extends androidx.lifecycle.AndroidViewModel {
 
-    private final d.a.o.a disposables = new d.a.o.a();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
-    private final q<String> errorMessage = new q<>();
+    private final MutableLiveData<String> errorMessage = new MutableLiveData<>();
 
-    private final q<Boolean> loading = new q<>();
+    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
     private final String errorText = "連線異常 請確認網路狀態請稍後再試 !";
 
     public SingleAndroidViewModel(Application application) {
         super(application);
-        j_2.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
     @Override
-    protected void d() {
-        disposables.d();
+    protected void onCleared() {
+        disposables.dispose();
     }
 
-    public final <T> void subscribeSingle(i_2<T> single, d.a.s.a<T> listener) {
-        j_2.e(single, "single");
-        j_2.e(listener, "listener");
-        // The subscription is handed to disposables so that d() reaches it along with all the
+    public final <T> void subscribeSingle(Single<T> single, DisposableSingleObserver<T> listener) {
+        Intrinsics.checkNotNullParameter(single, "single");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        // The subscription is handed to disposables so that onCleared() reaches it along with all the
         // others added here.
-        disposables.c(single.e(d.a.u.a.a()).c(d.a.n.b.a.a()).f(listener));
+        disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(listener));
     }
 }

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.w;
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +26,7 @@ import com.fenvibex.gba.ui.sidemenu.SideMenuAdapter;
 import com.fenvibex.gba.ui.sidemenu.SideMenuListener;
 import com.fenvibex.gba.ui.sidemenu.SideMenuViewModel;
 
-import f.y.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Hosts the side-menu drawer, the content fragments and the social buttons, and receives menu
  * callbacks.
  */
-public final class MainActivity extends c_2 implements SideMenuListener {
+public final class MainActivity extends AppCompatActivity implements SideMenuListener {
 
     private ActivityMainBinding binding;
     private SideMenuAdapter sideMenuAdapter;
@@ -45,7 +45,7 @@ public final class MainActivity extends c_2 implements SideMenuListener {
         super.onCreate(savedInstanceState);
         this.binding = ActivityMainBinding.inflate(this.getLayoutInflater());
         this.setContentView(this.binding.getRoot());
-        w baseViewModel = new x(this).a(SideMenuViewModel.class);
+        ViewModel baseViewModel = new ViewModelProvider(this).get(SideMenuViewModel.class);
         sideMenuViewModel = (SideMenuViewModel)baseViewModel;
         // The adapter is created only inside the observer, so sideMenuAdapter stays null until the
         // first non-null list arrives.
@@ -58,17 +58,17 @@ public final class MainActivity extends c_2 implements SideMenuListener {
     }
 
     private void showFragment(Fragment fragment) {
-        this.t().l().b(R.id.nav_host_fragment_content_main, fragment).h(null).i();
+        this.getSupportFragmentManager().beginTransaction().replace(R.id.nav_host_fragment_content_main, fragment).addToBackStack(null).commit();
     }
 
     private void toggleDrawer() {
         // 5 = Gravity.RIGHT
-        if (this.binding.drawerLayout.C(5)) {
-            this.binding.drawerLayout.d(5);
+        if (this.binding.drawerLayout.isDrawerOpen(5)) {
+            this.binding.drawerLayout.closeDrawer(5);
         } else {
-            // The event is sent only in this branch, never when C(5) holds.
+            // The event is sent only in this branch, never when isDrawerOpen(5) holds.
             AnalyticsTracker.INSTANCE.trackEvent(this, "側邊欄", "按鈕點擊", "側邊選單");
-            this.binding.drawerLayout.J(5);
+            this.binding.drawerLayout.openDrawer(5);
         }
     }
 
@@ -95,14 +95,14 @@ public final class MainActivity extends c_2 implements SideMenuListener {
         this.binding.closeDrawerButton.setOnClickListener((View v) -> MainActivity.onNavButtonClick(this, v));
         ViewGroup.LayoutParams layoutParams = this.binding.navView.getLayoutParams();
         DisplayInfo displayInfo = DisplayInfo.Companion.getOrCreate(this);
-        j_2.c(displayInfo);
+        Intrinsics.checkNotNull(displayInfo);
         // The drawer takes about two-thirds of the display width, truncated. For example, 1080 *
         // 0.666 = 719.28 gives 719.
         layoutParams.width = (int)(displayInfo.getWidth() * 0.666);
         this.binding.drawerButton.setOnClickListener((View v) -> MainActivity.onDrawerButtonClick(this, v));
-        this.binding.drawerLayout.a(new DrawerLayout.e_2() {
+        this.binding.drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
-            public void a(int state) {
+            public void onDrawerStateChanged(int state) {
             }
 
             // Null-checked because the adapter does not exist until the menu list has been
@@ -115,16 +115,16 @@ public final class MainActivity extends c_2 implements SideMenuListener {
             }
 
             @Override
-            public void b(View view, float offset) {
+            public void onDrawerSlide(View view, float offset) {
             }
 
             @Override
-            public void c(View view) {
+            public void onDrawerOpened(View view) {
                 MainActivity.this.runOnUiThread(() -> notifyDrawerOpened(MainActivity.this));
             }
 
             @Override
-            public void d(View view) {
+            public void onDrawerClosed(View view) {
                 SideMenuAdapter sideMenuAdapter = MainActivity.this.sideMenuAdapter;
                 if (sideMenuAdapter != null) {
                     sideMenuAdapter.hideAll();
@@ -177,24 +177,24 @@ public final class MainActivity extends c_2 implements SideMenuListener {
     private void observeSideMenu() {
         SideMenuViewModel sideMenuViewModel = this.sideMenuViewModel;
         MainActivity mainActivity = this;
-        sideMenuViewModel.getMenuItems().e(this, menuModels -> MainActivity.updateSideMenu(mainActivity, menuModels));
+        sideMenuViewModel.getMenuItems().observe(this, menuModels -> MainActivity.updateSideMenu(mainActivity, menuModels));
     }
 
     /**
-     * Titles are matched with j_2.a against localized strings. Nomination, news, live and
+     * Titles are matched with Intrinsics.areEqual against localized strings. Nomination, news, live and
      * about-golden-bell open a WebViewFragment, and about opens an AboutFragment. Home and any
      * unmatched title fall back to HomeFragment.
      */
     @Override
     public void onMenuItemSelected(String title) {
         Fragment selectedFragment;
-        if (j_2.a(title, this.getString(R.string.menu_home))) {
+        if (Intrinsics.areEqual(title, this.getString(R.string.menu_home))) {
             selectedFragment = new HomeFragment();
-        } else if (!j_2.a(title, this.getString(R.string.menu_nomination))
-                && !j_2.a(title, this.getString(R.string.menu_news)) && !j_2.a(title, this.getString(R.string.menu_live))
+        } else if (!Intrinsics.areEqual(title, this.getString(R.string.menu_nomination))
+                && !Intrinsics.areEqual(title, this.getString(R.string.menu_news)) && !Intrinsics.areEqual(title, this.getString(R.string.menu_live))
 
-                && !j_2.a(title, this.getString(R.string.menu_about_golden_bell))) {
-            if (j_2.a(title, this.getString(R.string.menu_about))) {
+                && !Intrinsics.areEqual(title, this.getString(R.string.menu_about_golden_bell))) {
+            if (Intrinsics.areEqual(title, this.getString(R.string.menu_about))) {
                 selectedFragment = AboutFragment.FACTORY.newInstance(title);
             } else {
                 selectedFragment = new HomeFragment();

@@ -1,6 +1,7 @@
 package c.b.b.z;
 
-import c.b.b.y.b_2;
+import com.google.gson.internal.$Gson$Preconditions;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -19,7 +20,7 @@ public class a<T> {
     protected a() {
         // Works only from a subclass that fixes T, e.g. new a<List<String>>() {}.
         this.b = d(getClass());
-        this.a_4 = (Class<? super T> ) b_2.k(b);
+        this.a_4 = (Class<? super T> ) $Gson$Types.getRawType(b);
         // The hash is computed once here, and hashCode() returns this cached value.
         this.c_4 = b.hashCode();
     }
@@ -30,8 +31,8 @@ public class a<T> {
      * @param type
      */
     a(Type type) {
-        this.b = b_2.b(c.b.b.y.a.b(type));
-        this.a_4 = (Class<? super T> ) b_2.k(this.b);
+        this.b = $Gson$Types.canonicalize($Gson$Preconditions.checkNotNull(type));
+        this.a_4 = (Class<? super T> ) $Gson$Types.getRawType(this.b);
         this.c_4 = this.b.hashCode();
     }
 
@@ -53,7 +54,7 @@ public class a<T> {
             throw new RuntimeException("Missing type parameter.");
         } else {
             ParameterizedType parameterized = (ParameterizedType)genericSuperclass;
-            return b_2.b(parameterized.getActualTypeArguments()[0]);
+            return $Gson$Types.canonicalize(parameterized.getActualTypeArguments()[0]);
         }
     }
 
@@ -69,7 +70,7 @@ public class a<T> {
      * Compares only the wrapped types, not which subclass built each wrapper.
      */
     public final boolean equals(Object o) {
-        return o instanceof a && b_2.f(this.b, ((a)o).b);
+        return o instanceof a && $Gson$Types.equals(this.b, ((a)o).b);
     }
 
     public final int hashCode() {
@@ -77,6 +78,6 @@ public class a<T> {
     }
 
     public final String toString() {
-        return b_2.u(this.b);
+        return $Gson$Types.typeToString(this.b);
     }
 }

@@ -3,7 +3,7 @@ package com.fenvibex.gba.analytics;
 import android.content.Context;
 import android.util.Log;
 
-import f.y.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import i.b.a.e_2;
 import i.b.a.f_2;
@@ -34,10 +34,10 @@ public final class AnalyticsTracker {
   }
 
   public final void trackEvent(Context context, String category, String action, String label) {
-    j_2.e(context, "context");
-    j_2.e(category, "category");
-    j_2.e(action, "action");
-    j_2.e(label, "label");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(category, "category");
+    Intrinsics.checkNotNullParameter(action, "action");
+    Intrinsics.checkNotNullParameter(label, "label");
     // The three values are logged at debug level before the event is sent.
     Log.d(AnalyticsTracker.TAG, "Category : " + category);
     Log.d(AnalyticsTracker.TAG, "Action : " + action);
@@ -47,17 +47,17 @@ public final class AnalyticsTracker {
   }
 
   public final void trackScreen(Context context, String title) {
-    j_2.e(context, "context");
-    j_2.e(title, "title");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(title, "title");
     // An empty url records a screen view with no address. trackScreenWithUrl logs url only when it
     // is non-empty, but always passes it on.
     this.trackScreenWithUrl(context, title, "");
   }
 
   public final void trackScreenWithUrl(Context context, String title, String url) {
-    j_2.e(context, "context");
-    j_2.e(title, "title");
-    j_2.e(url, "url");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(url, "url");
     e_2 tracker = this.getTracker(context);
     if (url.length() > 0) {
       Log.d(AnalyticsTracker.TAG, "SCREEN url : " + url);

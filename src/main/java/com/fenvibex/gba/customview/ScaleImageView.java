@@ -3,13 +3,13 @@ package com.fenvibex.gba.customview;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.o;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * An image view whose height follows the drawable's aspect ratio at the measured width. The height
  * spec is ignored.
  */
-public class ScaleImageView extends o {
+public class ScaleImageView extends AppCompatImageView {
 
 
     public ScaleImageView(Context context, AttributeSet attrs) {

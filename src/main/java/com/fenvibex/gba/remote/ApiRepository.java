@@ -10,7 +10,7 @@ import com.fenvibex.gba.ui.home.BasicSettingModel;
 import com.fenvibex.gba.ui.home.HomeApi;
 import com.fenvibex.gba.ui.sidemenu.SideMenuModel;
 
-import d.a.i_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,17 +34,17 @@ public final class ApiRepository {
         return ServiceFactory.companion.createService(baseUrl).create(apiService);
     }
 
-    public final i_2<BasicSettingModel> getBasicSetting() {
+    public final Single<BasicSettingModel> getBasicSetting() {
         return this.createService(apiBaseUrl, HomeApi.class).fetchSettings();
     }
 
-    public final i_2<List<ADModel>> getAdList(String url) {
+    public final Single<List<ADModel>> getAdList(String url) {
         return this.createService(apiBaseUrl, HomeApi.class).fetchAds(url);
     }
 
-    public final i_2<ArrayList<SideMenuModel>> getSideMenu(Application application) {
+    public final Single<ArrayList<SideMenuModel>> getSideMenu(Application application) {
         // reads the side menu entries from the <item> tags of res/xml/side_menu
-        i_2 observable = i_2.b(it -> {
+        Single observable = Single.create(it -> {
             // The list is filled when the observable is subscribed, not when getSideMenu is
             // called.
             Resources res = application.getResources();
@@ -67,10 +67,10 @@ public final class ApiRepository {
 
                 xrp.close();
             } catch (Exception e) {
-                it.b(e);
+                it.onError(e);
             }
 
-            it.a(tempData);
+            it.onSuccess(tempData);
         });
         return observable;
     }
@@ -78,7 +78,7 @@ public final class ApiRepository {
     /**
      * The only call that goes to the second base URL.
      */
-    public final i_2<Object> fetchUbasData() {
+    public final Single<Object> fetchUbasData() {
         return this.createService(ubasBaseUrl, HomeApi.class).fetchEvent();
     }
 }

@@ -1,6 +1,6 @@
 package com.fenvibex.gba.remote;
 
-import com.common.utils.data.json.DataParser;
+import app.viewmodel.GsonHolder;
 
 import java.util.concurrent.TimeUnit;
 
@@ -23,20 +23,20 @@ public final class ServiceFactory {
             // Each call starts from a new client builder, so no settings are shared between
             // created services.
             OkHttpClient.Builder okHttpBuilder = new OkHttpClient().newBuilder();
-            return okHttpBuilder.b(10L, TimeUnit.SECONDS)
-                    .E(10L, TimeUnit.SECONDS)
-                    .F(10L, TimeUnit.SECONDS);
+            return okHttpBuilder.connectTimeout(10L, TimeUnit.SECONDS)
+                    .readTimeout(10L, TimeUnit.SECONDS)
+                    .writeTimeout(10L, TimeUnit.SECONDS);
         }
 
         /**
          * Builds a new OkHttpClient and Retrofit on every call. Calls are adapted to RxJava 2
-         * types and parsed with DataParser's Gson. Retrofit requires baseUrl to end with "/".
+         * types and parsed with GsonHolder's Gson. Retrofit requires baseUrl to end with "/".
          */
         public final Retrofit createService(String baseUrl) {
             OkHttpClient.Builder okHttpBuilder = this.createClientBuilder();
             Retrofit retrofit = (new Retrofit.Builder()).baseUrl(baseUrl)
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .addConverterFactory(GsonConverterFactory.create(DataParser.INSTANCE.getGson()))
+                    .addConverterFactory(GsonConverterFactory.create(GsonHolder.provider.getGson()))
                     .client(okHttpBuilder.build())
                     .build();
             return retrofit;

@@ -18,8 +18,8 @@ import com.fenvibex.gba.analytics.AnalyticsTracker;
 import com.fenvibex.gba.binding.FragmentWebViewBinding;
 import com.fenvibex.gba.ui.home.BasicSettingModel;
 
-import f.o;
-import f.y.d.j_2;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the page chosen by the "title" argument. The binding exists only between onCreateView and
@@ -36,13 +36,13 @@ public final class WebViewFragment extends Fragment {
    */
   private FragmentWebViewBinding getBindingOrThrow() {
     FragmentWebViewBinding binding = this.binding;
-    j_2.c(binding);
+    Intrinsics.checkNotNull(binding);
     return binding;
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    j_2.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     this.binding = FragmentWebViewBinding.inflate(inflater, container, false);
     // Must follow inflation, because setupWebView reads the binding.
     this.setupWebView();
@@ -78,13 +78,13 @@ public final class WebViewFragment extends Fragment {
       // Title is compared with menu strings to pick the path appended to domainURL. Any other
       // title, including empty, gets the home URL. For example, a title equal to menu_news gives
       // domainURL + newsURL.
-      String url = domainURL + (j_2.a(title, this.getString(R.string.menu_nomination)) ? basicSetting.getAwardURL()
-          : j_2.a(title, this.getString(R.string.menu_news)) ? basicSetting.getNewsURL()
-              : j_2.a(title, this.getString(R.string.menu_live)) ? basicSetting.getLiveURL()
-                  : j_2.a(title, this.getString(R.string.menu_about_golden_bell)) ? basicSetting.getAboutURL() : basicSetting.getHomeURL());
+      String url = domainURL + (Intrinsics.areEqual(title, this.getString(R.string.menu_nomination)) ? basicSetting.getAwardURL()
+          : Intrinsics.areEqual(title, this.getString(R.string.menu_news)) ? basicSetting.getNewsURL()
+              : Intrinsics.areEqual(title, this.getString(R.string.menu_live)) ? basicSetting.getLiveURL()
+                  : Intrinsics.areEqual(title, this.getString(R.string.menu_about_golden_bell)) ? basicSetting.getAboutURL() : basicSetting.getHomeURL());
       Context context = getContext();
       if (context != null) {
-        j_2.c(title);
+        Intrinsics.checkNotNull(title);
         AnalyticsTracker.INSTANCE.trackScreenWithUrl(context, title, url);
         // Runs on every view creation, including a return from the back stack, so each counts as a
         // menu click and screen view.
@@ -114,7 +114,7 @@ public final class WebViewFragment extends Fragment {
     private Factory() {
     }
 
-    public Factory(f.y.d.g_2 marker) {
+    public Factory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
 
@@ -122,9 +122,9 @@ public final class WebViewFragment extends Fragment {
      * Stored under "title", which onCreateView and buildUrl read back.
      */
     public final WebViewFragment newInstance(String title) {
-      j_2.e(title, "title");
+      Intrinsics.checkNotNullParameter(title, "title");
       WebViewFragment fragment = new WebViewFragment();
-      fragment.setArguments(b.h.i.b_2.a(o.a("title", title)));
+      fragment.setArguments(androidx.core.os.BundleKt.bundleOf(TuplesKt.to("title", title)));
       return fragment;
     }
   }

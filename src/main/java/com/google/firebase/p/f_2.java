@@ -7,7 +7,7 @@ public final class f_2 {
   public static String a() {
     String version;
     try {
-        version = f.e_2.m.toString();
+        version = kotlin.KotlinVersion.CURRENT.toString();
     } catch (NoClassDefFoundError e) {
         // The class is not on the classpath
         version = null;

@@ -1,6 +1,6 @@
 package c.b.b.y.o;
 
-import c.b.b.y.e_2;
+import com.google.gson.internal.JavaVersion;
 
 import java.lang.reflect.AccessibleObject;
 
@@ -11,7 +11,7 @@ public abstract class b_2 {
     /**
      * Chosen once when the class loads; every caller of a() gets this same instance.
      */
-    private  static  final  b_2 a = e_2.c() < 9
+    private  static  final  b_2 a = JavaVersion.getMajorJavaVersion() < 9
             ? new a()
             : new c_2();
 

@@ -12,8 +12,8 @@ import com.fenvibex.gba.analytics.AnalyticsTracker;
 import com.fenvibex.gba.analytics.CustomTabsLauncher;
 import com.fenvibex.gba.binding.FragmentAboutBinding;
 
-import f.o;
-import f.y.d.j_2;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AboutFragment extends Fragment {
 
@@ -34,17 +34,17 @@ public final class AboutFragment extends Fragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    j_2.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     this.binding = FragmentAboutBinding.inflate(inflater, container, false);
     this.requireBinding().titleText.setText(getArguments() == null ? null : getArguments().getString("title", ""));
     // Both links share one listener, and each URL comes from the clicked view's tag.
-    this.requireBinding().firstLinkText.setOnClickListener(clickListener);
-    this.requireBinding().secondLinkText.setOnClickListener(clickListener);
+    this.requireBinding().gbaWebText.setOnClickListener(clickListener);
+    this.requireBinding().setWebText.setOnClickListener(clickListener);
     Context context = getContext();
     if (context != null) {
       Bundle args = getArguments();
       String title = args == null ? null : args.getString("title", "");
-      j_2.c(title);
+      Intrinsics.checkNotNull(title);
       // Counted as a side-menu click each time the view is created.
       AnalyticsTracker.INSTANCE.trackEvent(context, "側邊選單", "按鈕點擊", title);
     }
@@ -56,7 +56,7 @@ public final class AboutFragment extends Fragment {
    */
   private final FragmentAboutBinding requireBinding() {
     FragmentAboutBinding binding = this.binding;
-    j_2.c(binding);
+    Intrinsics.checkNotNull(binding);
     return binding;
   }
 
@@ -66,7 +66,7 @@ public final class AboutFragment extends Fragment {
     private Factory() {
     }
 
-    public Factory(f.y.d.g_2 marker) {
+    public Factory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
 
@@ -74,9 +74,9 @@ public final class AboutFragment extends Fragment {
      * Stored under "title" for the header text and the analytics label.
      */
     public final AboutFragment newInstance(String title) {
-      j_2.e(title, "title");
+      Intrinsics.checkNotNullParameter(title, "title");
       AboutFragment fragment = new AboutFragment();
-      fragment.setArguments(b.h.i.b_2.a(o.a("title", title)));
+      fragment.setArguments(androidx.core.os.BundleKt.bundleOf(TuplesKt.to("title", title)));
       return fragment;
     }
   }

@@ -47,7 +47,7 @@ public final class BottomViewFragment extends Fragment {
             List list = requireActivity().getSupportFragmentManager().getFragments();
             for (Object fragment : list) {
                 if (fragment instanceof HomeFragment) {
-                    requireActivity().getSupportFragmentManager().S0();
+                    requireActivity().getSupportFragmentManager().popBackStack();
                     break;
                 }
             }

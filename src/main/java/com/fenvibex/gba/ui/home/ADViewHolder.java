@@ -39,21 +39,21 @@ public final class ADViewHolder extends RecyclerView.ViewHolder {
         this.ads = data;
 
         // Match the container height to the ad image once it has been laid out.
-        binding.vAD.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.adImage.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // Layout passes before the image has a height are ignored, and the listener stays
                 // registered until a non-zero height is seen.
-                if (binding.vAD.getHeight() != 0) {
-                    binding.vAD.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    binding.layout.getLayoutParams().height = binding.vAD.getHeight();
+                if (binding.adImage.getHeight() != 0) {
+                    binding.adImage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    binding.layout.getLayoutParams().height = binding.adImage.getHeight();
                 }
             }
         });
 
         // An empty list loads no image and never starts the timer.
         if (data.size() != 0) {
-            ImageLoaderKt.loadImage(binding.vAD, context, data.get(0).getImgUrl());
+            ImageLoaderKt.loadImage(binding.adImage, context, data.get(0).getImgUrl());
             adTimer.start();
         }
     }
@@ -80,10 +80,10 @@ public final class ADViewHolder extends RecyclerView.ViewHolder {
                 } else {
                     currentIndex += 1;
                 }
-                binding.vAD.setOnClickListener(view -> {
+                binding.adImage.setOnClickListener(view -> {
                     CustomTabsLauncher.INSTANCE.openUrl(context, ads.get(currentIndex).getUrl());
                 });
-                ImageView imageView = binding.vAD;
+                ImageView imageView = binding.adImage;
                 ImageLoaderKt.loadImage(imageView, context, ads.get(currentIndex).getImgUrl());
                 // Restarting from onFinish makes the rotation repeat.
                 start();

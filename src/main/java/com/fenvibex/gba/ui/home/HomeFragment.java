@@ -82,12 +82,12 @@ public final class HomeFragment extends Fragment {
                             R.anim.slide_out_bottom,
                             R.anim.slide_out_bottom
                     )
-                    .b(
+                    .replace(
                             R.id.nav_host_fragment_content_main,
                             BottomViewFragment.companion.newInstance(itemTag)
                     )
                     .addToBackStack(null)
-                    .i();
+                    .commit();
             final Context ctx = HomeFragment.this.getContext();
             if (ctx != null) {
                 AnalyticsTracker.INSTANCE.trackEvent(ctx, "首頁", "按鈕點擊", view.getTag().toString());

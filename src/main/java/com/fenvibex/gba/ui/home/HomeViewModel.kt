@@ -1,18 +1,18 @@
 package com.fenvibex.gba.ui.home
 
 import android.util.Log
-import androidx.lifecycle.q
-import app.viewmodel.b_2
+import androidx.lifecycle.MutableLiveData
+import app.viewmodel.SingleViewModel
 import com.fenvibex.gba.remote.ApiRepository
-import d.a.i_2
-import d.a.s.a
+import io.reactivex.Single
+import io.reactivex.observers.DisposableSingleObserver
 
-class HomeViewModel : b_2() {
+class HomeViewModel : SingleViewModel() {
 
     private val tag = HomeViewModel::class.java.simpleName
 
-    val settingData = q<BasicSettingModel>()
-    val adData = q<List<ADModel>>()
+    val settingData = MutableLiveData<BasicSettingModel>()
+    val adData = MutableLiveData<List<ADModel>>()
 
     // Takes the first ad out of each zipped result list.
     @Suppress("UNCHECKED_CAST")
@@ -22,41 +22,41 @@ class HomeViewModel : b_2() {
 
     fun loadAds(ads: ArrayList<ADs>) {
         // One request per entry, in the same order as ads.
-        val observable = ads.map { ApiRepository.getAdList(it.ad) }
+        val observable = ads.map { ApiRepository.INSTANCE.getAdList(it.ad) }
         // Keeps only the first ad of each result list; an empty list throws
         // IndexOutOfBoundsException inside the combiner.
-        val result = i_2.g(observable) { args: Array<Any> -> flattenFirstAds(args) }
+        val result = Single.zip(observable) { args: Array<Any> -> flattenFirstAds(args) }
 
-        f(result, object : a<List<ADModel>> {
+        subscribeSingle(result, object : DisposableSingleObserver<List<ADModel>>() {
             // Errors are dropped, so adData keeps its previous value on failure.
-            override fun b(e: Throwable) {}
+            override fun onError(e: Throwable) {}
 
-            override fun a(t: List<ADModel>) {
-                adData.j(t)
+            override fun onSuccess(t: List<ADModel>) {
+                adData.value = t
             }
         })
     }
 
     fun loadBasicSetting() {
-        f(ApiRepository.getBasicSetting(), object : a<BasicSettingModel> {
-            override fun b(e: Throwable) {
+        subscribeSingle(ApiRepository.INSTANCE.getBasicSetting(), object : DisposableSingleObserver<BasicSettingModel>() {
+            override fun onError(e: Throwable) {
                 // Logs only the cause's message; with no cause this logs the text "null".
                 Log.e(tag, e.cause?.message.toString())
             }
 
-            override fun a(t: BasicSettingModel) {
-                settingData.j(t)
+            override fun onSuccess(t: BasicSettingModel) {
+                settingData.value = t
             }
         })
     }
 
     fun sendKpi() {
-        f(ApiRepository.fetchUbasData(), object : a<Any> {
-            override fun a(t: Any) {
+        subscribeSingle(ApiRepository.INSTANCE.fetchUbasData(), object : DisposableSingleObserver<Any>() {
+            override fun onSuccess(t: Any) {
                 Log.d(tag, "sendKPI onSuccess")
             }
 
-            override fun b(e: Throwable) {
+            override fun onError(e: Throwable) {
                 Log.d(tag, "sendKPI onError : $e")
             }
 

@@ -22,8 +22,8 @@ public final class SideMenuViewHolder extends RecyclerView.ViewHolder {
     public SideMenuViewHolder(@NotNull SideMenuBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
-        titleView = binding.vSideMenuTitle;
-        iconView = binding.vSideMenuIcon;
+        titleView = binding.titleText;
+        iconView = binding.icon;
     }
 
     public ImageView getIconView() {

@@ -3,11 +3,13 @@ package com.fenvibex.gba.ui.sidemenu;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.SingleAndroidViewModel;
 
 import com.fenvibex.gba.remote.ApiRepository;
+
+import io.reactivex.observers.DisposableSingleObserver;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,33 +17,33 @@ import java.util.ArrayList;
 
 public final class SideMenuViewModel extends SingleAndroidViewModel {
 
-    private final q<ArrayList<SideMenuModel>> menuItems;
+    private final MutableLiveData<ArrayList<SideMenuModel>> menuItems;
 
     public SideMenuViewModel(@NonNull Application application) {
         super(application);
-        menuItems = new q<>();
+        menuItems = new MutableLiveData<>();
     }
 
     /**
-     * The list given to a is handed to menuItems through j. b discards its Throwable, so a failed
+     * The list given to onSuccess is handed to menuItems through setValue. onError discards its Throwable, so a failed
      * load leaves menuItems unchanged.
      */
     public void loadMenuItems() {
-        subscribeSingle(ApiRepository.INSTANCE.getSideMenu(getApplication()), new d.a.s.a<ArrayList<SideMenuModel>>() {
+        subscribeSingle(ApiRepository.INSTANCE.getSideMenu(getApplication()), new DisposableSingleObserver<ArrayList<SideMenuModel>>() {
             @Override
-            public void a(@NotNull ArrayList<SideMenuModel> t) {
-                menuItems.j(t);
+            public void onSuccess(@NotNull ArrayList<SideMenuModel> t) {
+                menuItems.setValue(t);
             }
 
             @Override
-            public void b(@NotNull Throwable e) {
+            public void onError(@NotNull Throwable e) {
                 /* No-op. */
             }
         });
     }
 
     // Public Getters.
-    public q<ArrayList<SideMenuModel>> getMenuItems() {
+    public MutableLiveData<ArrayList<SideMenuModel>> getMenuItems() {
         return menuItems;
     }
 }

@@ -28,7 +28,7 @@ class SplashActivity : Activity() {
         setContentView(binding.root)
         scheduleNavigation()
 
-        AnalyticsTracker.trackScreen(this, "啟動畫面")
+        AnalyticsTracker.INSTANCE.trackScreen(this, "啟動畫面")
     }
 
     private fun configureSystemUi() {

@@ -1,7 +1,12 @@
 package com.google.firebase.k.i;
 
-import com.google.firebase.k.f_2;
-import com.google.firebase.k.g_2;
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+import com.google.firebase.encoders.config.Configurator;
+import com.google.firebase.encoders.config.EncoderConfig;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -18,20 +23,20 @@ import java.util.TimeZone;
  * Builder for a JSON encoder. Each class has at most one encoder, kept in either e or f, because
  * registering in one map removes the class from the other.
  */
-public final class d_2 implements com.google.firebase.k.h.b_2<d_2> {
+public final class d_2 implements EncoderConfig<d_2> {
   /**
    * Default fallback held in g. It never encodes and always throws, naming the value's type.
    */
-  private static final com.google.firebase.k.d_2<Object> a_4 = (value, ctx) -> {
-    throw new com.google.firebase.k.b_2("Couldn't find encoder for type " + value.getClass().getCanonicalName());
+  private static final ObjectEncoder<Object> a_4 = (value, ctx) -> {
+    throw new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
   };
-  private static final f_2<String> b = (value, ctx) -> ctx.d(value);
-  private static final f_2<Boolean> c = (value, ctx) -> ctx.e(value);
+  private static final ValueEncoder<String> b = (value, ctx) -> ctx.add(value);
+  private static final ValueEncoder<Boolean> c = (value, ctx) -> ctx.add(value);
   private static final b_2 d = new b_2();
 
-  private final Map<Class<?>, com.google.firebase.k.d_2<?>> e = new HashMap<>();
-  private final Map<Class<?>, f_2<?>> f = new HashMap<>();
-  private com.google.firebase.k.d_2<Object> g = a_4;
+  private final Map<Class<?>, ObjectEncoder<?>> e = new HashMap<>();
+  private final Map<Class<?>, ValueEncoder<?>> f = new HashMap<>();
+  private ObjectEncoder<Object> g = a_4;
   private boolean h = false;
 
   /**
@@ -39,19 +44,19 @@ public final class d_2 implements com.google.firebase.k.h.b_2<d_2> {
    * them.
    */
   public d_2() {
-    m(String.class, b);
-    m(Boolean.class, c);
-    m(Date.class, d);
+    registerEncoder(String.class, b);
+    registerEncoder(Boolean.class, c);
+    registerEncoder(Date.class, d);
   }
 
-  public com.google.firebase.k.a f() {
-    return new com.google.firebase.k.a() {
+  public DataEncoder f() {
+    return new DataEncoder() {
       @Override
-      public String a(Object o) {
+      public String encode(Object o) {
         StringWriter stringWriter = new StringWriter();
 
         try {
-          b(o, stringWriter);
+          encode(o, stringWriter);
         } catch (IOException ignored) {
           // Ignored; whatever was written so far is returned
         }
@@ -60,7 +65,7 @@ public final class d_2 implements com.google.firebase.k.h.b_2<d_2> {
       }
 
       @Override
-      public void b(Object o, Writer writer) throws IOException {
+      public void encode(Object o, Writer writer) throws IOException {
         // Built fresh on every call, so the current g and h are read at encoding time, not when
         // f() was called.
         e_2 jsonValueObjectEncoderContext = new e_2(writer, d_2.this.e, d_2.this.f, d_2.this.g,
@@ -71,8 +76,8 @@ public final class d_2 implements com.google.firebase.k.h.b_2<d_2> {
     };
   }
 
-  public d_2 g(com.google.firebase.k.h.a config) {
-    config.a(this);
+  public d_2 g(Configurator config) {
+    config.configure(this);
     return this;
   }
 
@@ -82,20 +87,20 @@ public final class d_2 implements com.google.firebase.k.h.b_2<d_2> {
   }
 
   @Override
-  public <T> d_2 a(Class<T> clazz, com.google.firebase.k.d_2<? super T> encoder) {
+  public <T> d_2 registerEncoder(Class<T> clazz, ObjectEncoder<? super T> encoder) {
     // Dropping the class from the other map keeps the one-encoder-per-class rule.
     this.e.put(clazz, encoder);
     this.f.remove(clazz);
     return this;
   }
 
-  public <T> d_2 m(Class<T> clazz, f_2<? super T> encoder) {
+  public <T> d_2 registerEncoder(Class<T> clazz, ValueEncoder<? super T> encoder) {
     this.f.put(clazz, encoder);
     this.e.remove(clazz);
     return this;
   }
 
-  private static final class b_2 implements f_2<Date> {
+  private static final class b_2 implements ValueEncoder<Date> {
     /**
      * Millisecond precision with a literal 'Z'. That suffix is only correct because the static
      * block sets the zone to UTC.
@@ -108,8 +113,8 @@ public final class d_2 implements com.google.firebase.k.h.b_2<d_2> {
     }
 
     @Override
-    public void a(Date value, g_2 ctx) throws IOException {
-      ctx.d(a.format(value));
+    public void encode(Date value, ValueEncoderContext ctx) throws IOException {
+      ctx.add(a.format(value));
     }
   }
 }
