@@ -82,7 +82,7 @@ public final class HomeFragment extends Fragment {
                             R.anim.slide_out_bottom,
                             R.anim.slide_out_bottom
                     )
-                    .replace(
+                    .add(
                             R.id.nav_host_fragment_content_main,
                             BottomViewFragment.companion.newInstance(itemTag)
                     )
