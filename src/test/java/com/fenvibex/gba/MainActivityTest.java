@@ -28,8 +28,7 @@ public class MainActivityTest extends AppTestBase {
     private static final String[] TITLES = {"首頁", "入圍名單", "最新消息", "直播", "關於獎項", "關於我們"};
 
     private static View item(MainActivity activity, int position) {
-        RecyclerView list = activity.findViewById(R.id.vSideMenuList);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return row(activity, R.id.vSideMenuList, position);
     }
 
     @Test

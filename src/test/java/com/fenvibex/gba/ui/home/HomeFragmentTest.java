@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvibex.gba.AppTestBase;
 import com.fenvibex.gba.MainActivity;
@@ -32,23 +31,18 @@ import org.junit.Test;
 
 public class HomeFragmentTest extends AppTestBase {
 
-    private static View row(MainActivity activity, int position) {
-        RecyclerView list = activity.findViewById(R.id.vHomeInfo);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void showsTheDatesAndRotatesTheFirstAdOfEachList() {
         MainActivity activity = startMain();
         HomeViewModel model = new ViewModelProvider((HomeFragment) shown(activity)).get(HomeViewModel.class);
         idleUntil(() -> model.getAdData().getValue() != null);
-        assertEquals("radio date", ((TextView) row(activity, 1).findViewById(R.id.vBroadcastText)).getText().toString());
-        assertEquals("tv date", ((TextView) row(activity, 1).findViewById(R.id.vTvText)).getText().toString());
+        assertEquals("radio date", ((TextView) row(activity, R.id.vHomeInfo, 1).findViewById(R.id.vBroadcastText)).getText().toString());
+        assertEquals("tv date", ((TextView) row(activity, R.id.vHomeInfo, 1).findViewById(R.id.vTvText)).getText().toString());
         request("webapi.broadcaster.example/api/ad/a");
         request("webapi.broadcaster.example/api/ad/b");
         request("ubas.broadcaster.example/Event.ashx?EventID=GAB56&CliclDevice=android");
         request("webapi.broadcaster.example/img/a1.png");
-        ImageView ad = row(activity, 2).findViewById(R.id.vAD);
+        ImageView ad = row(activity, R.id.vHomeInfo, 2).findViewById(R.id.vAD);
         idleUntil(() -> ad.getDrawable() != null);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
