@@ -65,8 +65,8 @@ public final class GsonHolder {
                     return -1;
                 }
 
+                String text = null;
                 try {
-                    String text = null;
                     if (reader != null) {
                         text = reader.nextString();
                     }
@@ -80,6 +80,11 @@ public final class GsonHolder {
                     }
                 } catch (Exception e) {
                     value = -1;
+                    // A value that was never read, such as true, {} or [], is skipped so that the
+                    // reader stays in step.
+                    if (text == null) {
+                        reader.skipValue();
+                    }
                 }
 
                 // value is still null only when reader is null, so null is returned then.
@@ -125,6 +130,9 @@ public final class GsonHolder {
                         result = text;
                     }
                 } catch (Exception e) {
+                    // A value that is no string, such as true, {} or [], is skipped so that the
+                    // reader stays in step.
+                    reader.skipValue();
                 }
 
                 return result;

@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenvibex.gba.ui.splash.SplashActivity;
@@ -44,14 +45,15 @@ public class AppStart {
             System.out.println("started: " + next.getComponent().getClassName());
             MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
             TextView radioDate = null;
+            ImageView ad = null;
             long deadline = System.currentTimeMillis() + 20_000;
-            while ((radioDate == null || radioDate.getText().length() == 0) && System.currentTimeMillis() < deadline) {
+            while ((radioDate == null || radioDate.getText().length() == 0 || ad == null || ad.getDrawable() == null)
+                    && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 Thread.sleep(20);
                 radioDate = main.findViewById(R.id.vBroadcastText);
+                ad = main.findViewById(R.id.vAD);
             }
-            Thread.sleep(1000); // the ad images
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
             System.out.println("fragment: " + main.getSupportFragmentManager()
                     .findFragmentById(R.id.nav_host_fragment_content_main).getClass().getSimpleName());

@@ -86,6 +86,13 @@ public class MainActivityTest extends AppTestBase {
         assertTrue(drawer.isDrawerOpen(5));
         assertSame(home, shown(activity));
 
+        item(activity, 3).performClick();
+        RecyclerView list = activity.findViewById(R.id.vSideMenuList);
+        list.getAdapter().notifyDataSetChanged();
+        settle(drawer);
+        assertFalse(item(activity, 0).isSelected());
+        assertTrue(item(activity, 3).isSelected());
+
         activity.onMenuItemSelected("no such title");
         assertTrue(shown(activity) instanceof HomeFragment);
     }

@@ -55,13 +55,15 @@ public final class BlurView extends e_2 {
             matrix.postScale(scaleX, scaleY);
             shader.setLocalMatrix(matrix);
             mPaint.setShader(shader);
-            canvas.saveLayer(mRectF, mPaint);
+            // the layer itself carries no paint, so the colour filter tints the bitmap only once
+            canvas.saveLayer(mRectF, null);
             // a square right half under a rounded rect leaves only the left corners rounded
             canvas.drawRect((mRectF.left + mRectF.right) / 2, mRectF.top,
                 mRectF.right, mRectF.bottom, mPaint);
             canvas.drawRoundRect(mRectF,200f,200f, mPaint);
 
             canvas.saveLayer(mRectF, mPaint);
+            canvas.restore();
             canvas.restore();
         }
     }

@@ -24,12 +24,13 @@ public class ScaleImageView extends AppCompatImageView {
 
         // keep the drawable's aspect ratio at the measured width
         if (this.getDrawable() != null) {
-            if (width != 0) {
+            if (width != 0 && getDrawable().getMinimumWidth() != 0) {
                 // Integer math: a 200x100 drawable at width 600 gives height 300, and fractions
                 // are truncated.
                 height = getDrawable().getMinimumHeight() * width / getDrawable().getMinimumWidth();
             } else {
-                // At width 0 the drawable's own minimum height is used.
+                // At width 0, or for a drawable with no width, the drawable's own minimum height
+                // is used.
                 height = getDrawable().getMinimumHeight();
             }
         }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.view.View;
 
@@ -33,6 +34,10 @@ public class CustomViewTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), 0);
         assertEquals(600, view.getMeasuredWidth());
         assertEquals(300, view.getMeasuredHeight());
+
+        view.setImageDrawable(new ColorDrawable(Color.RED));
+        view.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), 0);
+        assertEquals(0, view.getMeasuredHeight());
     }
 
     @Test
@@ -47,11 +52,11 @@ public class CustomViewTest {
 
         Bitmap behind = Bitmap.createBitmap(10, 5, Bitmap.Config.ARGB_8888);
         behind.eraseColor(Color.WHITE);
-        view.k(canvas, behind, Color.GREEN);
-        canvas.restoreToCount(1);
-        assertEquals(Color.GREEN, out.getPixel(50, 25));
-        assertEquals(Color.GREEN, out.getPixel(98, 1));
-        assertEquals(Color.GREEN, out.getPixel(98, 48));
+        view.k(canvas, behind, Color.GRAY);
+        assertEquals(1, canvas.getSaveCount());
+        assertEquals(Color.GRAY, out.getPixel(50, 25));
+        assertEquals(Color.GRAY, out.getPixel(98, 1));
+        assertEquals(Color.GRAY, out.getPixel(98, 48));
         assertEquals(0, Color.alpha(out.getPixel(1, 1)));
         assertEquals(0, Color.alpha(out.getPixel(1, 48)));
     }

@@ -51,11 +51,22 @@ public final class ADViewHolder extends RecyclerView.ViewHolder {
             }
         });
 
-        // An empty list loads no image and never starts the timer.
+        // An empty list loads no image and never starts the timer. A new bind starts over at the
+        // first ad, with one timer only.
         if (data.size() != 0) {
             ImageLoaderKt.loadImage(binding.adImage, context, data.get(0).getImgUrl());
+            binding.adImage.setOnClickListener(view -> {
+                CustomTabsLauncher.INSTANCE.openUrl(context, ads.get(currentIndex).getUrl());
+            });
+            currentIndex = 0;
+            adTimer.cancel();
             adTimer.start();
         }
+    }
+
+    /** Stops the rotation, so that a recycled or destroyed row holds no running timer. */
+    public void stopAds() {
+        adTimer.cancel();
     }
 
     /**

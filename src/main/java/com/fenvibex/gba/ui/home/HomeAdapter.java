@@ -75,6 +75,14 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         return holder;
     }
 
+    @Override
+    public void onViewRecycled(@NotNull RecyclerView.ViewHolder holder) {
+        // A recycled ad row stops rotating; binding it again starts it anew.
+        if (holder instanceof ADViewHolder) {
+            ((ADViewHolder) holder).stopAds();
+        }
+    }
+
     /**
      * ADViewHolder keeps a reference to this same list, so clear and addAll change what it rotates
      * through.

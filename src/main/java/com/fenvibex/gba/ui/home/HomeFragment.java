@@ -39,8 +39,9 @@ public final class HomeFragment extends Fragment {
         final Context ctx = HomeFragment.this.getContext();
         if (ctx != null) {
             switch (motionEvent.getAction()) {
-                // Release resets the image to unselected. Actions other than up and down leave the
-                // image as it is.
+                // Release or cancel resets the image to unselected. Actions other than these and
+                // down leave the image as it is.
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP: {
                     final Drawable img = ContextCompat.getDrawable(ctx, R.drawable.bg_home_bottom_unselect);
                     getBinding().bottomImage.setImageDrawable(img);
@@ -156,6 +157,7 @@ public final class HomeFragment extends Fragment {
         homeViewModel.getSettingData().observe(getViewLifecycleOwner(), bs -> {
             if (bs != null) {
                 BasicSettingHolder.INSTANCE.setBasicSetting(bs);
+                homeInfoAdapter.notifyItemChanged(1);
                 homeViewModel.loadAds(bs.getAD());
             }
         });
@@ -196,6 +198,8 @@ public final class HomeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Recycles the rows, which stops the ad row's timer.
+        getBinding().homeInfoList.setAdapter(null);
         // Releases view references together with the view; getBinding() is only usable between
         // onCreateView and this point.
         binding = null;

@@ -17,19 +17,20 @@ class HomeViewModel : SingleViewModel() {
     // Takes the first ad out of each zipped result list.
     @Suppress("UNCHECKED_CAST")
     private fun flattenFirstAds(args: Array<Any>): List<ADModel> = args
-        .map { (it as ArrayList<ADModel>)[0] }
+        .mapNotNull { (it as ArrayList<ADModel>).firstOrNull() }
         .toList()
 
     fun loadAds(ads: ArrayList<ADs>) {
         // One request per entry, in the same order as ads.
         val observable = ads.map { ApiRepository.INSTANCE.getAdList(it.ad) }
-        // Keeps only the first ad of each result list; an empty list throws
-        // IndexOutOfBoundsException inside the combiner.
+        // Keeps only the first ad of each result list; an empty list adds none.
         val result = Single.zip(observable) { args: Array<Any> -> flattenFirstAds(args) }
 
         subscribeSingle(result, object : DisposableSingleObserver<List<ADModel>>() {
-            // Errors are dropped, so adData keeps its previous value on failure.
-            override fun onError(e: Throwable) {}
+            // adData keeps its previous value on failure.
+            override fun onError(e: Throwable) {
+                Log.e(tag, e.toString())
+            }
 
             override fun onSuccess(t: List<ADModel>) {
                 adData.value = t

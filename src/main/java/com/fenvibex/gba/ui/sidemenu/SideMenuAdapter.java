@@ -32,6 +32,7 @@ public final class SideMenuAdapter extends RecyclerView.Adapter<SideMenuViewHold
      * playStaggeredAnimation reach only holders bound so far.
      */
     private final HashMap<Integer, SideMenuViewHolder> holders;
+    private int selectedPosition = 0;
 
     public SideMenuAdapter(@NotNull Context context, @NotNull ArrayList<SideMenuModel> data, @NotNull SideMenuListener listener) {
         this.context = context;
@@ -91,10 +92,8 @@ public final class SideMenuAdapter extends RecyclerView.Adapter<SideMenuViewHold
     }
     @Override
     public void onBindViewHolder(@NotNull SideMenuViewHolder holder, final int pos) {
-        // Position 0 starts out selected.
-        if (pos == 0) {
-            holder.itemView.setSelected(true);
-        }
+        // Position 0 starts out selected; later binds follow the last item picked.
+        holder.itemView.setSelected(pos == selectedPosition);
 
         holder.getTitleView().setText(items.get(pos).getTitle());
         holders.put(pos, holder);
@@ -113,6 +112,7 @@ public final class SideMenuAdapter extends RecyclerView.Adapter<SideMenuViewHold
             } else {
                 clearSelection();
                 holder.itemView.setSelected(true);
+                selectedPosition = pos;
                 listener.onMenuItemSelected(items.get(pos).getTitle());
             }
         });

@@ -17,6 +17,7 @@ import com.fenvibex.gba.binding.ActivitySplashBinding
 
 class SplashActivity : Activity() {
     private lateinit var binding: ActivitySplashBinding
+    private val handler = Handler(Looper.getMainLooper())
     private val animatorLazy: ValueAnimator by lazy {
         // Animates from 1 to the display width in pixels, e.g. 1f to 1080f; created on first use.
         ValueAnimator.ofFloat(1f, DisplayInfo.getOrCreate(this)!!.width.toFloat())
@@ -49,13 +50,15 @@ class SplashActivity : Activity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // An activity left before the delay ends never animates nor opens MainActivity.
+        handler.removeCallbacksAndMessages(null)
         animatorLazy.cancel()
     }
 
     private fun scheduleNavigation() {
         val activity = this
         // After 2000 ms the stroke animation runs; navigation happens only when it ends.
-        Handler(Looper.getMainLooper()).postDelayed({ startAnimation(activity) }, 2000)
+        handler.postDelayed({ startAnimation(activity) }, 2000)
         configureSystemUi()
     }
 

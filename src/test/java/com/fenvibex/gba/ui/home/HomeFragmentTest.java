@@ -2,7 +2,6 @@ package com.fenvibex.gba.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +17,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvibex.gba.AppTestBase;
+import com.fenvibex.gba.BasicSettingHolder;
 import com.fenvibex.gba.MainActivity;
 import com.fenvibex.gba.R;
 import com.fenvibex.gba.ui.bottomview.BottomViewFragment;
@@ -50,12 +50,27 @@ public class HomeFragmentTest extends AppTestBase {
         ad.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Uri.parse("https://ad.test/b1"), intent.getData());
-
         List<ADModel> shownAds = model.getAdData().getValue();
+        model.loadAds(BasicSettingHolder.INSTANCE.getBasicSetting().getAD());
+        idleUntil(() -> model.getAdData().getValue() != shownAds);
+        ad.performClick();
+        assertEquals(Uri.parse("https://ad.test/a1"), nextStarted(activity).getData());
+
         model.loadAds(new ArrayList<>(Collections.singletonList(new ADs("ad/empty"))));
         request("webapi.broadcaster.example/api/ad/empty");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertSame(shownAds, model.getAdData().getValue());
+        idleUntil(() -> model.getAdData().getValue().isEmpty());
+    }
+
+    @Test
+    public void leavingHomeStopsTheAdRotation() {
+        MainActivity activity = startMain();
+        idleUntil(() -> ((ImageView) row(activity, R.id.vHomeInfo, 2).findViewById(R.id.vAD)).getDrawable() != null);
+        ImageView ad = row(activity, R.id.vHomeInfo, 2).findViewById(R.id.vAD);
+        activity.onMenuItemSelected("關於我們");
+        shown(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        ad.performClick();
+        assertEquals(Uri.parse("https://ad.test/a1"), nextStarted(activity).getData());
     }
 
     private static void touch(View view, int action) {
