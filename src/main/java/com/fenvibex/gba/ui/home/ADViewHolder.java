@@ -91,9 +91,6 @@ public final class ADViewHolder extends RecyclerView.ViewHolder {
                 } else {
                     currentIndex += 1;
                 }
-                binding.adImage.setOnClickListener(view -> {
-                    CustomTabsLauncher.INSTANCE.openUrl(context, ads.get(currentIndex).getUrl());
-                });
                 ImageView imageView = binding.adImage;
                 ImageLoaderKt.loadImage(imageView, context, ads.get(currentIndex).getImgUrl());
                 // Restarting from onFinish makes the rotation repeat.
