@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.crashlytics.g_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.fenvibex.gba.analytics.AnalyticsTracker;
 import com.fenvibex.gba.analytics.CustomTabsLauncher;
 import com.fenvibex.gba.analytics.DisplayInfo;
@@ -54,7 +54,7 @@ public final class MainActivity extends AppCompatActivity implements SideMenuLis
         this.setupDrawer();
         this.setupSocialButtons();
         showFragment(new HomeFragment());
-        g_2.a().c(true);
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
     }
 
     private void showFragment(Fragment fragment) {

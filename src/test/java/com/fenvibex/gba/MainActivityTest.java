@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvibex.gba.ui.WebViewFragment;
 import com.fenvibex.gba.ui.about.AboutFragment;
 import com.fenvibex.gba.ui.home.HomeFragment;
-import com.google.firebase.crashlytics.g_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import org.junit.Test;
 
@@ -43,7 +43,7 @@ public class MainActivityTest extends AppTestBase {
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         assertEquals((int) (metrics.widthPixels * 0.666), activity.findViewById(R.id.nav_view).getLayoutParams().width);
-        assertTrue(g_2.a().isCollectionEnabled());
+        assertTrue(FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled());
     }
 
     @Test

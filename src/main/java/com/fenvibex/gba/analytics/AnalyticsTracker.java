@@ -5,10 +5,10 @@ import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import i.b.a.e_2;
-import i.b.a.f_2;
-
-import org.matomo.sdk.extra.d_2;
+import org.matomo.sdk.Matomo;
+import org.matomo.sdk.Tracker;
+import org.matomo.sdk.TrackerBuilder;
+import org.matomo.sdk.extra.TrackHelper;
 
 public final class AnalyticsTracker {
 
@@ -19,16 +19,16 @@ public final class AnalyticsTracker {
   /**
    * Built on first use, then shared by every later call whatever context they pass.
    */
-  private static e_2 tracker;
+  private static Tracker tracker;
 
   public static final AnalyticsTracker INSTANCE = new AnalyticsTracker();
 
   private AnalyticsTracker() {
   }
 
-  private final e_2 getTracker(Context context) {
+  private final Tracker getTracker(Context context) {
     if (tracker == null) {
-      tracker = f_2.b(URL, SITE_ID).a(i.b.a.b_2.d(context));
+      tracker = TrackerBuilder.createDefault(URL, SITE_ID).build(Matomo.getInstance(context));
     }
     return tracker;
   }
@@ -42,8 +42,8 @@ public final class AnalyticsTracker {
     Log.d(AnalyticsTracker.TAG, "Category : " + category);
     Log.d(AnalyticsTracker.TAG, "Action : " + action);
     Log.d(AnalyticsTracker.TAG, "Label : " + label);
-    e_2 tracker = this.getTracker(context);
-    d_2.c().a(category, action).d(label).c(tracker);
+    Tracker tracker = this.getTracker(context);
+    TrackHelper.track().event(category, action).name(label).with(tracker);
   }
 
   public final void trackScreen(Context context, String title) {
@@ -58,11 +58,11 @@ public final class AnalyticsTracker {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(title, "title");
     Intrinsics.checkNotNullParameter(url, "url");
-    e_2 tracker = this.getTracker(context);
+    Tracker tracker = this.getTracker(context);
     if (url.length() > 0) {
       Log.d(AnalyticsTracker.TAG, "SCREEN url : " + url);
     }
     Log.d(AnalyticsTracker.TAG, "SCREEN title : " + title);
-    d_2.c().b(url).d(title).c(tracker);
+    TrackHelper.track().screen(url).title(title).with(tracker);
   }
 }

@@ -11,13 +11,13 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.util.AttributeSet;
 
-import c.a.a.b.e_2;
+import com.github.mmin18.widget.RealtimeBlurView;
 
 /**
  * Draws the bitmap stretched over the whole view and tinted by the overlay color. Only the left
  * corners are rounded.
  */
-public final class BlurView extends e_2 {
+public final class BlurView extends RealtimeBlurView {
 
     private Paint mPaint = new Paint();
     private RectF mRectF = new RectF();
@@ -27,7 +27,7 @@ public final class BlurView extends e_2 {
     }
 
     @Override
-    protected void k(Canvas canvas, Bitmap mBitmap,int mOverlayColor) {
+    protected void drawBlurredBitmap(Canvas canvas, Bitmap mBitmap,int mOverlayColor) {
         // With no bitmap, nothing is drawn for this frame.
         if(mBitmap != null) {
             RectF intersection = new RectF();

@@ -46,13 +46,13 @@ public class CustomViewTest {
         view.layout(0, 0, 100, 50);
         Bitmap out = Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(out);
-        view.k(canvas, null, Color.GREEN);
+        view.drawBlurredBitmap(canvas, null, Color.GREEN);
         canvas.restoreToCount(1);
         assertEquals(0, out.getPixel(50, 25));
 
         Bitmap behind = Bitmap.createBitmap(10, 5, Bitmap.Config.ARGB_8888);
         behind.eraseColor(Color.WHITE);
-        view.k(canvas, behind, Color.GRAY);
+        view.drawBlurredBitmap(canvas, behind, Color.GRAY);
         assertEquals(1, canvas.getSaveCount());
         assertEquals(Color.GRAY, out.getPixel(50, 25));
         assertEquals(Color.GRAY, out.getPixel(98, 1));

@@ -1,4 +1,4 @@
-package i.b.a;
+package org.matomo.sdk;
 
 import android.content.Context;
 
@@ -6,15 +6,15 @@ import android.content.Context;
  * Stand-in for the Matomo analytics SDK's instance (the SDK is not served): one per process, which
  * trackers are built for.
  */
-public final class b_2 {
-    private static b_2 instance;
+public final class Matomo {
+    private static Matomo instance;
 
-    private b_2() {
+    private Matomo() {
     }
 
-    public static synchronized b_2 d(Context context) {
+    public static synchronized Matomo getInstance(Context context) {
         if (instance == null) {
-            instance = new b_2();
+            instance = new Matomo();
         }
         return instance;
     }

@@ -1,4 +1,4 @@
-package c.a.a.b;
+package com.github.mmin18.widget;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -8,20 +8,20 @@ import android.view.View;
 
 /**
  * Stand-in for the real-time blur view base (a renderer, not served). Each frame it draws what lies
- * behind it, at an eighth of its size, into a bitmap, and hands that to k() with the overlay colour.
+ * behind it, at an eighth of its size, into a bitmap, and hands that to drawBlurredBitmap() with the overlay colour.
  * It does not blur.
  */
-public abstract class e_2 extends View {
+public abstract class RealtimeBlurView extends View {
     private static final int SCALE = 8;
     private static boolean capturing;
 
     private final int overlayColor = 0xAAFFFFFF;
 
-    public e_2(Context context, AttributeSet attrs) {
+    public RealtimeBlurView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    protected abstract void k(Canvas canvas, Bitmap bitmap, int overlayColor);
+    protected abstract void drawBlurredBitmap(Canvas canvas, Bitmap blurredBitmap, int overlayColor);
 
     @Override
     protected void onDraw(Canvas canvas) {
@@ -42,6 +42,6 @@ public abstract class e_2 extends View {
         } finally {
             capturing = false;
         }
-        k(canvas, bitmap, overlayColor);
+        drawBlurredBitmap(canvas, bitmap, overlayColor);
     }
 }

@@ -4,20 +4,20 @@ package com.google.firebase.crashlytics;
  * Stand-in for the crash-reporting service (it needs a Firebase project): it only holds the
  * collection switch.
  */
-public final class g_2 {
-    private static final g_2 instance = new g_2();
+public final class FirebaseCrashlytics {
+    private static final FirebaseCrashlytics instance = new FirebaseCrashlytics();
 
     private boolean collectionEnabled;
 
-    public static g_2 a() {
+    public static FirebaseCrashlytics getInstance() {
         return instance;
     }
 
-    public void c(boolean enabled) {
+    public void setCrashlyticsCollectionEnabled(boolean enabled) {
         collectionEnabled = enabled;
     }
 
-    public boolean isCollectionEnabled() {
+    public boolean isCrashlyticsCollectionEnabled() {
         return collectionEnabled;
     }
 }

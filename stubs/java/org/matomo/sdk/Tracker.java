@@ -1,4 +1,4 @@
-package i.b.a;
+package org.matomo.sdk;
 
 import android.util.Log;
 
@@ -17,14 +17,14 @@ import okhttp3.Response;
  * to the tracking server, with idsite, rec=1 and the hit's own values in the query, sent from
  * OkHttp's background thread. Failures are logged and dropped.
  */
-public final class e_2 {
+public final class Tracker {
     private static final String TAG = "Tracker";
 
     private final HttpUrl url;
     private final int siteId;
     private final OkHttpClient client = new OkHttpClient();
 
-    e_2(String url, int siteId) {
+    Tracker(String url, int siteId) {
         this.url = HttpUrl.get(url);
         this.siteId = siteId;
     }
