@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,8 +44,7 @@ public final class MainActivity extends AppCompatActivity implements SideMenuLis
         super.onCreate(savedInstanceState);
         this.binding = ActivityMainBinding.inflate(this.getLayoutInflater());
         this.setContentView(this.binding.getRoot());
-        ViewModel baseViewModel = new ViewModelProvider(this).get(SideMenuViewModel.class);
-        sideMenuViewModel = (SideMenuViewModel)baseViewModel;
+        sideMenuViewModel = new ViewModelProvider(this).get(SideMenuViewModel.class);
         // The adapter is created only inside the observer, so sideMenuAdapter stays null until the
         // first non-null list arrives.
         sideMenuViewModel.loadMenuItems();
@@ -175,9 +173,7 @@ public final class MainActivity extends AppCompatActivity implements SideMenuLis
     }
 
     private void observeSideMenu() {
-        SideMenuViewModel sideMenuViewModel = this.sideMenuViewModel;
-        MainActivity mainActivity = this;
-        sideMenuViewModel.getMenuItems().observe(this, menuModels -> MainActivity.updateSideMenu(mainActivity, menuModels));
+        sideMenuViewModel.getMenuItems().observe(this, menuModels -> MainActivity.updateSideMenu(this, menuModels));
     }
 
     /**

@@ -30,10 +30,6 @@ public final class BlurView extends RealtimeBlurView {
     protected void drawBlurredBitmap(Canvas canvas, Bitmap mBitmap,int mOverlayColor) {
         // With no bitmap, nothing is drawn for this frame.
         if(mBitmap != null) {
-            RectF intersection = new RectF();
-            intersection.right = getWidth();
-            intersection.bottom = getHeight();
-
             // Only right and bottom are set here. The left and top of a rect passed to setMRectF
             // stay as they were.
             mRectF.right = getWidth();

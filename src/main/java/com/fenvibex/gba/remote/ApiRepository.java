@@ -44,7 +44,7 @@ public final class ApiRepository {
 
     public final Single<ArrayList<SideMenuModel>> getSideMenu(Application application) {
         // reads the side menu entries from the <item> tags of res/xml/side_menu
-        Single observable = Single.create(it -> {
+        return Single.create(it -> {
             // The list is filled when the observable is subscribed, not when getSideMenu is
             // called.
             Resources res = application.getResources();
@@ -72,7 +72,6 @@ public final class ApiRepository {
 
             it.onSuccess(tempData);
         });
-        return observable;
     }
 
     /**

@@ -34,12 +34,11 @@ public final class ServiceFactory {
          */
         public final Retrofit createService(String baseUrl) {
             OkHttpClient.Builder okHttpBuilder = this.createClientBuilder();
-            Retrofit retrofit = (new Retrofit.Builder()).baseUrl(baseUrl)
+            return new Retrofit.Builder().baseUrl(baseUrl)
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(GsonHolder.provider.getGson()))
                     .client(okHttpBuilder.build())
                     .build();
-            return retrofit;
         }
     }
 }

@@ -18,7 +18,6 @@ import com.fenvibex.gba.analytics.AnalyticsTracker;
 import com.fenvibex.gba.ui.home.BasicSettingModel;
 import com.fenvibex.gba.ui.home.HomeFragment;
 
-import java.util.List;
 import java.util.Objects;
 
 import kotlin.TuplesKt;
@@ -44,8 +43,7 @@ public final class BottomViewFragment extends Fragment {
     private final OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
-            List list = requireActivity().getSupportFragmentManager().getFragments();
-            for (Object fragment : list) {
+            for (Fragment fragment : requireActivity().getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof HomeFragment) {
                     requireActivity().getSupportFragmentManager().popBackStack();
                     break;

@@ -3,7 +3,6 @@ package com.fenvibex.gba.ui.home;
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.view.ViewTreeObserver;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,8 +90,7 @@ public final class ADViewHolder extends RecyclerView.ViewHolder {
                 } else {
                     currentIndex += 1;
                 }
-                ImageView imageView = binding.adImage;
-                ImageLoaderKt.loadImage(imageView, context, ads.get(currentIndex).getImgUrl());
+                ImageLoaderKt.loadImage(binding.adImage, context, ads.get(currentIndex).getImgUrl());
                 // Restarting from onFinish makes the rotation repeat.
                 start();
             } catch (Exception e) { }

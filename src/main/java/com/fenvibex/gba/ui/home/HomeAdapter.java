@@ -46,8 +46,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((DatesViewHolder)holder).bindDates();
                 break;
             case 2:
-                ADViewHolder adHolder = (ADViewHolder) holder;
-                adHolder.bindAds(context, ads);
+                ((ADViewHolder) holder).bindAds(context, ads);
                 break;
             default:
                 break;
@@ -60,16 +59,13 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         RecyclerView.ViewHolder holder;
         switch (type) {
             case 1:
-                ItemGbaInfoBinding binding1 = ItemGbaInfoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                holder = new DatesViewHolder(binding1);
+                holder = new DatesViewHolder(ItemGbaInfoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
                 break;
             case 2:
-                HomeAdBinding binding2 = HomeAdBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                holder = new ADViewHolder(binding2);
+                holder = new ADViewHolder(HomeAdBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
                 break;
             default:
-                HomeTitleBinding binding = HomeTitleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                holder = new SpacerViewHolder(binding);
+                holder = new SpacerViewHolder(HomeTitleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
                 break;
         }
         return holder;

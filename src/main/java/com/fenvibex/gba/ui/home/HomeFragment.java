@@ -114,9 +114,7 @@ public final class HomeFragment extends Fragment {
         RecyclerView rv = getBinding().homeInfoList;
         Context ctx = rv.getContext();
         homeInfoAdapter = new HomeAdapter(ctx);
-        ctx = rv.getContext();
-        LinearLayoutManager lm = new LinearLayoutManager(ctx);
-        rv.setLayoutManager(lm);
+        rv.setLayoutManager(new LinearLayoutManager(ctx));
         rv.setAdapter(homeInfoAdapter);
         ctx = getContext();
         if (ctx != null) {

@@ -68,18 +68,15 @@ public final class SideMenuAdapter extends RecyclerView.Adapter<SideMenuViewHold
 
     public void hideAll() {
         for (Map.Entry<Integer, SideMenuViewHolder> mapElement : holders.entrySet()) {
-            Map.Entry<Integer, SideMenuViewHolder> tempHolder = mapElement;
-            Integer key = tempHolder.getKey();
-            tempHolder.getValue().itemView.setVisibility(View.GONE);
+            mapElement.getValue().itemView.setVisibility(View.GONE);
         }
     }
 
     // Slides the items in one after another, delayed by their position.
     public void playStaggeredAnimation() {
         for (Map.Entry<Integer, SideMenuViewHolder> mapElement : holders.entrySet()) {
-            Map.Entry<Integer, SideMenuViewHolder> tempHolder = mapElement;
-            Integer key = tempHolder.getKey();
-            SideMenuViewHolder viewHolder = tempHolder.getValue();
+            Integer key = mapElement.getKey();
+            SideMenuViewHolder viewHolder = mapElement.getValue();
             // Each delay is 100 ms per position, so position 3 starts after 300 ms. HashMap
             // iteration order does not affect the stagger, because the delay comes from the key.
             new Handler(Looper.getMainLooper()).postDelayed(() -> { animateIn(SideMenuAdapter.this, viewHolder); }, key * 100);

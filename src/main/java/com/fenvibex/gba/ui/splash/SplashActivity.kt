@@ -56,9 +56,8 @@ class SplashActivity : Activity() {
     }
 
     private fun scheduleNavigation() {
-        val activity = this
         // After 2000 ms the stroke animation runs; navigation happens only when it ends.
-        handler.postDelayed({ startAnimation(activity) }, 2000)
+        handler.postDelayed({ startAnimation(this) }, 2000)
         configureSystemUi()
     }
 
