@@ -2,6 +2,7 @@ package com.fenvibex.gba;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -60,13 +61,12 @@ public final class MainActivity extends AppCompatActivity implements SideMenuLis
     }
 
     private void toggleDrawer() {
-        // 5 = Gravity.RIGHT
-        if (this.binding.drawerLayout.isDrawerOpen(5)) {
-            this.binding.drawerLayout.closeDrawer(5);
+        if (this.binding.drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+            this.binding.drawerLayout.closeDrawer(Gravity.RIGHT);
         } else {
-            // The event is sent only in this branch, never when isDrawerOpen(5) holds.
+            // The event is sent only in this branch, never when isDrawerOpen(Gravity.RIGHT) holds.
             AnalyticsTracker.INSTANCE.trackEvent(this, "側邊欄", "按鈕點擊", "側邊選單");
-            this.binding.drawerLayout.openDrawer(5);
+            this.binding.drawerLayout.openDrawer(Gravity.RIGHT);
         }
     }
 
@@ -85,7 +85,10 @@ public final class MainActivity extends AppCompatActivity implements SideMenuLis
             this.getWindow().setDecorFitsSystemWindows(false);
         } else {
             // Immersive sticky fullscreen flags
-            this.getWindow().getDecorView().setSystemUiVisibility(5894);
+            this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
     }
 

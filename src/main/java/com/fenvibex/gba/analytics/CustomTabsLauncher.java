@@ -20,7 +20,7 @@ public final class CustomTabsLauncher {
     androidx.browser.customtabs.CustomTabsIntent.Builder builder = new androidx.browser.customtabs.CustomTabsIntent.Builder();
     builder.setUrlBarHidingEnabled(true);
     builder.setShowTitle(true);
-    builder.setShareState(1);
+    builder.setShareState(androidx.browser.customtabs.CustomTabsIntent.SHARE_STATE_ON);
 
     androidx.browser.customtabs.CustomTabsIntent customTabIntent = builder.build();
     // NEW_TASK lets a non-Activity context start the launch.

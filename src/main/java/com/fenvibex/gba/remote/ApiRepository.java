@@ -12,6 +12,8 @@ import com.fenvibex.gba.ui.sidemenu.SideMenuModel;
 
 import io.reactivex.Single;
 
+import org.xmlpull.v1.XmlPullParser;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,10 +54,9 @@ public final class ApiRepository {
             ArrayList tempData = new ArrayList();
 
             try {
-                // 1 is XmlPullParser.END_DOCUMENT and 2 is START_TAG. Tags other than item are
-                // skipped.
-                for(int eventType = xrp.getEventType(); eventType != 1; eventType = xrp.next()) {
-                    if (eventType == 2 && "item".equals(xrp.getName())) {
+                // Tags other than item are skipped.
+                for(int eventType = xrp.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = xrp.next()) {
+                    if (eventType == XmlPullParser.START_TAG && "item".equals(xrp.getName())) {
                         // A missing title or selector attribute gives null, which is passed to
                         // SideMenuModel as is.
                         String title = xrp.getAttributeValue(null, "title");
