@@ -18,7 +18,7 @@ public final class BasicSettingHolder {
         return BasicSettingHolder.basicSetting;
     }
 
-    public final void setBasicSetting(BasicSettingModel name) {
-        basicSetting = name;
+    public final void setBasicSetting(BasicSettingModel basicSetting) {
+        BasicSettingHolder.basicSetting = basicSetting;
     }
 }

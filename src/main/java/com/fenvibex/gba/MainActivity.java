@@ -214,12 +214,12 @@ public final class MainActivity extends AppCompatActivity implements SideMenuLis
     /**
      * A null list is ignored. Each non-null list replaces the adapter and the layout manager.
      */
-    private static final void updateSideMenu(MainActivity this$0, ArrayList menuModels) {
+    private static final void updateSideMenu(MainActivity mainActivity, ArrayList menuModels) {
         if (menuModels != null) {
-            RecyclerView sideMenuList = this$0.binding.sideMenuList;
-            this$0.sideMenuAdapter = new SideMenuAdapter(this$0, menuModels, this$0);
-            sideMenuList.setLayoutManager(new LinearLayoutManager(this$0));
-            sideMenuList.setAdapter(this$0.sideMenuAdapter);
+            RecyclerView sideMenuList = mainActivity.binding.sideMenuList;
+            mainActivity.sideMenuAdapter = new SideMenuAdapter(mainActivity, menuModels, mainActivity);
+            sideMenuList.setLayoutManager(new LinearLayoutManager(mainActivity));
+            sideMenuList.setAdapter(mainActivity.sideMenuAdapter);
         }
     }
 }

@@ -27,9 +27,9 @@ public final class BlurView extends RealtimeBlurView {
     }
 
     @Override
-    protected void drawBlurredBitmap(Canvas canvas, Bitmap mBitmap,int mOverlayColor) {
+    protected void drawBlurredBitmap(Canvas canvas, Bitmap bitmap, int overlayColor) {
         // With no bitmap, nothing is drawn for this frame.
-        if(mBitmap != null) {
+        if(bitmap != null) {
             // Only right and bottom are set here. The left and top of a rect passed to setMRectF
             // stay as they were.
             mRectF.right = getWidth();
@@ -38,15 +38,15 @@ public final class BlurView extends RealtimeBlurView {
             mPaint.reset();
             mPaint.setAntiAlias(true);
             final BitmapShader shader =
-                new BitmapShader(mBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+                new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
             final Matrix matrix = new Matrix();
-            // A multiply of mOverlayColor with an add of 0 scales each color channel. White leaves
+            // A multiply of overlayColor with an add of 0 scales each color channel. White leaves
             // the bitmap unchanged; darker colors dim it.
-            mPaint.setColorFilter(new LightingColorFilter(mOverlayColor,0));
+            mPaint.setColorFilter(new LightingColorFilter(overlayColor,0));
 
             // stretch the blurred bitmap over the whole view
-            float scaleX = mRectF.width() * 1.0f / mBitmap.getWidth();
-            float scaleY = mRectF.height() * 1.0f / mBitmap.getHeight();
+            float scaleX = mRectF.width() * 1.0f / bitmap.getWidth();
+            float scaleY = mRectF.height() * 1.0f / bitmap.getHeight();
             // A 1080x600 view over a 270x150 bitmap gives a scale of 4 on both axes.
             matrix.postScale(scaleX, scaleY);
             shader.setLocalMatrix(matrix);

@@ -9,11 +9,11 @@ import com.bumptech.glide.load.DecodeFormat;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageLoaderKt {
-  public static final void loadImage(ImageView $this$loadImage, Context context, String url) {
-    Intrinsics.checkNotNullParameter($this$loadImage, "<this>");
+  public static final void loadImage(ImageView imageView, Context context, String url) {
+    Intrinsics.checkNotNullParameter(imageView, "imageView");
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(url, "url");
     // RGB_565 uses two bytes per pixel instead of four, giving up alpha and colour depth.
-    Glide.with(context).load(url).format(DecodeFormat.PREFER_RGB_565).into($this$loadImage);
+    Glide.with(context).load(url).format(DecodeFormat.PREFER_RGB_565).into(imageView);
   }
 }

@@ -2,7 +2,7 @@ package com.google.firebase.p;
 
 public final class f_2 {
   /**
-   * Returns null instead of throwing when f.e_2 cannot be loaded.
+   * Returns null instead of throwing when KotlinVersion cannot be loaded.
    */
   public static String a() {
     String version;

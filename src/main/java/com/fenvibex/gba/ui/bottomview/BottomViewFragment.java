@@ -122,9 +122,9 @@ public final class BottomViewFragment extends Fragment {
     private void showPlayInfo() {
         getBinding().playInfoLayout.setVisibility(View.VISIBLE);
         getBinding().webView.setVisibility(View.GONE);
-        final BasicSettingModel ins = BasicSettingHolder.INSTANCE.getBasicSetting();
-        if (ins != null) {
-            getBinding().playInfoText.setText(ins.getPlayInfo());
+        final BasicSettingModel basicSetting = BasicSettingHolder.INSTANCE.getBasicSetting();
+        if (basicSetting != null) {
+            getBinding().playInfoText.setText(basicSetting.getPlayInfo());
         }
     }
 
@@ -134,9 +134,9 @@ public final class BottomViewFragment extends Fragment {
      */
     private void showCoPage() {
         getBinding().bottomImage.setImageDrawable(getContext() == null ? null : getContext().getDrawable(R.drawable.bg_co_selected));
-        final BasicSettingModel ins = BasicSettingHolder.INSTANCE.getBasicSetting();
-        if (ins != null) {
-            final String sponsorURL = ins.getSponsorURL();
+        final BasicSettingModel basicSetting = BasicSettingHolder.INSTANCE.getBasicSetting();
+        if (basicSetting != null) {
+            final String sponsorURL = basicSetting.getSponsorURL();
             if (sponsorURL != null) {
                 loadWebPage(sponsorURL);
             }
@@ -149,9 +149,9 @@ public final class BottomViewFragment extends Fragment {
 
     private void showFunGamePage() {
         getBinding().bottomImage.setImageDrawable(getContext() == null ? null : getContext().getDrawable(R.drawable.bg_fun_game_selected));
-        final BasicSettingModel ins = BasicSettingHolder.INSTANCE.getBasicSetting();
-        if (ins != null) {
-            final String fungameURL = ins.getFungameURL();
+        final BasicSettingModel basicSetting = BasicSettingHolder.INSTANCE.getBasicSetting();
+        if (basicSetting != null) {
+            final String fungameURL = basicSetting.getFungameURL();
             if (fungameURL != null) {
                 loadWebPage(fungameURL);
             }
@@ -179,13 +179,13 @@ public final class BottomViewFragment extends Fragment {
      * separator: a domain of "d/" and a url of "p" load "d/p".
      */
     private void loadWebPage(final String url) {
-        final BasicSettingModel ins = BasicSettingHolder.INSTANCE.getBasicSetting();
-        if (ins != null) {
+        final BasicSettingModel basicSetting = BasicSettingHolder.INSTANCE.getBasicSetting();
+        if (basicSetting != null) {
             getBinding().playInfoLayout.setVisibility(View.GONE);
             getBinding().webView.setVisibility(View.VISIBLE);
             final WebView webView = getBinding().webView;
             // Relative page paths are resolved against the configured domain
-            webView.post(() -> webView.loadUrl(ins.getDomainURL() + url));
+            webView.post(() -> webView.loadUrl(basicSetting.getDomainURL() + url));
             // These settings are applied in the same turn of the message loop. The posted loadUrl
             // runs only in a later turn, so the page loads with JavaScript and zoom already
             // configured.

@@ -38,10 +38,10 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         return pos;
     }
     @Override
-    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int type) {
+    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         // The second argument is the position, which equals the view type, so the casts match the
         // holders made in onCreateViewHolder.
-        switch (type) {
+        switch (position) {
             case 1:
                 ((DatesViewHolder)holder).bindDates();
                 break;

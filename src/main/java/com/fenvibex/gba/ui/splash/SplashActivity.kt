@@ -63,22 +63,22 @@ class SplashActivity : Activity() {
 
     private fun startAnimation(activity: SplashActivity) {
         activity.animatorLazy.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
 
             // ValueAnimator.cancel() on a running animator also reaches here, so pausing after
             // this listener is attached still opens MainActivity.
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 activity.run {
                     startActivity(Intent(this, MainActivity::class.java))
                     finish()
                 }
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
             }
         })
 
